@@ -1,0 +1,35 @@
+package fme;
+
+class CBRegisto_Rentab extends CBRegisto {
+
+	public String getPagina() {
+		return pag;
+	}
+
+
+	Frame_Rentab PAG=null;
+	String pag="Rentab";
+	CBRegisto_Rentab() {
+		tag = "RentProj";
+		PAG = (Frame_Rentab )fmeFrame.Paginas.getPage(pag);
+		if(PAG==null) return;
+	
+		started = true;
+		Campos.add(new CHCampo_TextArea("txtRentProj",PAG.getJTextArea_FundVal(),this));
+		
+	}
+
+
+	void on_update(String tag){
+
+	}
+	
+		
+	CHValid_Grp validar(CHValid_Grp err_list, String err_text) {
+		if(err_list==null) err_list = new CHValid_Grp(this,err_text);
+		if(getByName("txtRentProj").v.length() > 10000){
+			err_list.add_msg(new CHValid_Msg("fundament", "Texto demasiado extenso. Por favor, abrevie até 10000 caracteres."));	
+		}
+		return err_list;
+	}
+}

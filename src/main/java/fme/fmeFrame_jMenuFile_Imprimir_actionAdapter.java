@@ -1,0 +1,53 @@
+package fme;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.charset.Charset;
+
+import javax.swing.JOptionPane;
+
+class fmeFrame_jMenuFile_Imprimir_actionAdapter implements ActionListener{
+	fmeFrame adaptee;
+	fmeFrame_jMenuFile_Imprimir_actionAdapter(fmeFrame adaptee) {
+		this.adaptee = adaptee;
+	}
+
+	public void actionPerformed(ActionEvent e) {
+		if(fmeFrame.XML_Impressao){
+			/*Testar se há alterações no XML DRAFT em relação ao XML do PROJ submetido*/
+			String path = "//AgroInd";
+			String nome = "candidatura_isolada";
+			String XML_Novo = null;
+			try {
+				FileOutputStream fos = new FileOutputStream(fmeMain.tempFile(nome+".xml"));
+				XML_Novo = (fmeMain.xmltag + new String(CBData.xml_parser.xmlSave(path).getBytes(Charset.forName(fmeMain.xmlenc))));
+			} catch (IOException e1) {
+				e1.printStackTrace();
+			}
+			
+			XML_Novo = XML_Novo.replace("","");
+			String[] XML_Novo_v = XML_Novo.split("</Header>");
+			String[] XML_Proj_v = null;
+			if(CBData.pagina.isEmpty()){
+				/*Sem pagina ativa: compara com o XML do projeto*/
+				XML_Proj_v = fmeFrame.XML_Proj.split("</Header>");
+			}else{
+				XML_Proj_v = fmeFrame.XML_Velho.split("</Header>");
+			}
+			if(!XML_Novo_v[1].equals(XML_Proj_v[1]) && !CBData.pagina.isEmpty()){
+				JOptionPane.showMessageDialog(null, "<html>Impressão DRAFT.<br/>Foram efetuadas alterações à candidatura submetida.</html>", "Impressão", JOptionPane.WARNING_MESSAGE);
+				fmeFrame.XML_Impressao_Imagem=false;
+				/*Nao e necessario que a imagem do DRAFT apareca*/
+			}else{
+				JOptionPane.showMessageDialog(null, "Impressão da candidatura submetida.", "Impressão", JOptionPane.WARNING_MESSAGE);
+				fmeFrame.XML_Impressao_Imagem = true;
+			}
+		}else{
+			JOptionPane.showMessageDialog(null, "Impressão DRAFT.", "Impressão", JOptionPane.WARNING_MESSAGE);
+			fmeFrame.XML_Impressao_Imagem=false;
+		}
+		adaptee.jMenuFile_Imprimir_actionPerformed(e);
+	}
+}

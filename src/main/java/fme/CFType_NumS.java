@@ -1,0 +1,7 @@
+package fme;
+
+class CFType_NumS extends CFType_Num {
+	CFType_NumS() {
+		sinal = true;
+	}
+}

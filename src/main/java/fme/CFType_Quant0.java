@@ -1,0 +1,7 @@
+package fme;
+
+class CFType_Quant0 extends CFType_Quant {
+	CFType_Quant0() {
+		zero = true;
+	}
+}

@@ -1,0 +1,7 @@
+package fme;
+
+class CFType_QuantS extends CFType_Quant {
+	CFType_QuantS() {
+		sinal = true;
+	}
+}

@@ -1,0 +1,7 @@
+package fme;
+
+class CFType_Valor0 extends CFType_Valor {
+	CFType_Valor0() {
+		zero = true;
+	}
+}

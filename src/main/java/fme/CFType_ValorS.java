@@ -1,0 +1,7 @@
+package fme;
+
+class CFType_ValorS extends CFType_Valor {
+	CFType_ValorS() {
+		sinal = true;
+	}
+}

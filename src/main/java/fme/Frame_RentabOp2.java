@@ -166,7 +166,7 @@ public class Frame_RentabOp2 extends DefaultFrame implements Pagina_Base {
 	}
 	
 	public CHValid_Grp validar_pg(){
-		CHValid_Grp grp=new CHValid_Grp(this.fmeFrame.Paginas.getCaption());
+		CHValid_Grp grp=new CHValid_Grp(fmeFrame.Paginas.getCaption());
 		grp.add_grp(CBData.Fundamenta2.validar(null));
 		return grp;
 	}

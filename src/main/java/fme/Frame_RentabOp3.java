@@ -148,7 +148,7 @@ public class Frame_RentabOp3 extends DefaultFrame implements Pagina_Base {
 	}
 	
 	public CHValid_Grp validar_pg(){
-		CHValid_Grp grp=new CHValid_Grp(this.fmeFrame.Paginas.getCaption());
+		CHValid_Grp grp=new CHValid_Grp(fmeFrame.Paginas.getCaption());
 		return grp;
 	}
 	

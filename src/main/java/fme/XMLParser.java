@@ -47,7 +47,7 @@ class XMLParser {
 			}
 			
 			
-		tlist.add(new xml_tag_handler("",da));
+		tlist.add(new xml_tag_handler("//AgroInd",da));
 		if(CBData.Params.started)
 			tlist.add(new xml_tag_handler("//AgroInd/Params2",CBData.Params));
 		if(CBData.DadosGerais.started)
@@ -90,33 +90,33 @@ class XMLParser {
 			tlist.add(new xml_tag_handler("//AgroInd/LocalInd",CBData.LocalInd));
 		if(CBData.QInvAgr.started)
 			{
-			tlist.add(new xml_tag_handler("",CBData.QInvAgr));
-			tlist.add(new xml_tag_handler("",CBData.InfQInv));
+			tlist.add(new xml_tag_handler("//AgroInd/"+CBData.QInvAgr.tag,CBData.QInvAgr));
+			tlist.add(new xml_tag_handler("//AgroInd/"+CBData.InfQInv.tag,CBData.InfQInv));
 			}
 		if(CBData.QInvAgr2.started)
 			{
-			tlist.add(new xml_tag_handler("",CBData.QInvAgr2));
-			tlist.add(new xml_tag_handler("",CBData.InfQInv2));
+			tlist.add(new xml_tag_handler("//AgroInd/"+CBData.QInvAgr2.tag,CBData.QInvAgr2));
+			tlist.add(new xml_tag_handler("//AgroInd/"+CBData.InfQInv2.tag,CBData.InfQInv2));
 			}
 		if(CBData.QInvAgr3.started)
 			{
-			tlist.add(new xml_tag_handler("",CBData.QInvAgr3));
-			tlist.add(new xml_tag_handler("",CBData.InfQInv3));
+			tlist.add(new xml_tag_handler("//AgroInd/"+CBData.QInvAgr3.tag,CBData.QInvAgr3));
+			tlist.add(new xml_tag_handler("//AgroInd/"+CBData.InfQInv3.tag,CBData.InfQInv3));
 			}
 		if(CBData.QInvAgr4.started)
 			{
-			tlist.add(new xml_tag_handler("",CBData.QInvAgr4));
-			tlist.add(new xml_tag_handler("",CBData.InfQInv4));
+			tlist.add(new xml_tag_handler("//AgroInd/"+CBData.QInvAgr4.tag,CBData.QInvAgr4));
+			tlist.add(new xml_tag_handler("//AgroInd/"+CBData.InfQInv4.tag,CBData.InfQInv4));
 			}
 		if(CBData.QInvAgr5.started)
 			{
-			tlist.add(new xml_tag_handler("",CBData.QInvAgr5));
-			tlist.add(new xml_tag_handler("",CBData.InfQInv5));
+			tlist.add(new xml_tag_handler("//AgroInd/"+CBData.QInvAgr5.tag,CBData.QInvAgr5));
+			tlist.add(new xml_tag_handler("//AgroInd/"+CBData.InfQInv5.tag,CBData.InfQInv5));
 			}
 		if(CBData.QInvAgr6.started)
 			{
-			tlist.add(new xml_tag_handler("",CBData.QInvAgr6));
-			tlist.add(new xml_tag_handler("",CBData.InfQInv6));
+			tlist.add(new xml_tag_handler("//AgroInd/"+CBData.QInvAgr6.tag,CBData.QInvAgr6));
+			tlist.add(new xml_tag_handler("//AgroInd/"+CBData.InfQInv6.tag,CBData.InfQInv6));
 			}
 		if(CBData.IdEntidades.started)
 			{
@@ -298,7 +298,7 @@ class XMLParser {
 		try
 			{
 			Cipher cipher =Cipher.getInstance("DES");
-			KeySpec ks = new DESKeySpec( ("").getBytes("UTF8") ); // "chave de encriptacao"
+			KeySpec ks = new DESKeySpec( ("PRODER41").getBytes("UTF8") ); // "chave de encriptacao"
 			SecretKeyFactory kf = SecretKeyFactory.getInstance("DES");
 			SecretKey ky = kf.generateSecret( ks );
 			cipher.init( Cipher.ENCRYPT_MODE, ky ) ;
@@ -312,7 +312,7 @@ class XMLParser {
 		String original_data=null;
 	      try {
 				Cipher cipher =Cipher.getInstance("DES");
-				KeySpec ks = new DESKeySpec(("").getBytes("UTF8")); // "chave de encriptacao"
+				KeySpec ks = new DESKeySpec(("PRODER41").getBytes("UTF8")); // "chave de encriptacao"
 				SecretKeyFactory kf = SecretKeyFactory.getInstance("DES");
 				SecretKey ky = kf.generateSecret( ks );
 				cipher.init( Cipher.DECRYPT_MODE, ky );
@@ -336,7 +336,7 @@ class XMLParser {
 		try {
 			if(!CBData.Grupo.started)
 				{
-				saveInTemp("","candidatura_isolada");
+				saveInTemp("//AgroInd","candidatura_isolada");
 				}
 			else
 				{

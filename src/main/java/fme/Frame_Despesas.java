@@ -183,6 +183,7 @@ public JTable_Tip getjTable_Despesas() {
     }
 
     void jButton_copyexcel_mouseClicked(MouseEvent e) {
+        jTable_Despesas.colar();
     }
 
 }

@@ -43,6 +43,8 @@ class CBData extends XMLDataHandler {
     //Servidor para onde exportar a candidatura
     static String server = "atendedor.example";
     static String atend = "atend-cand/atend_crypt.php";
+    static String balcao = "https://balcao.candidaturas.example"; // validacoes da submissao
+    static String updates = "https://updates.portal.example"; // versoes do formulario
 
     static String ambito = "";
 
@@ -284,6 +286,16 @@ class CBData extends XMLDataHandler {
         if (CParseConfig.hconfig.get("cfg_param") != null) {
             cfg_param = CParseConfig.hconfig.get("cfg_param");
         }
+        if (CParseConfig.hconfig.get("balcao") != null) {
+            balcao = CParseConfig.hconfig.get("balcao");
+        }
+        if (CParseConfig.hconfig.get("updates") != null) {
+            updates = CParseConfig.hconfig.get("updates");
+        }
+        // servidores substituidos pelo ambiente (ensaios): FME_SERVER, FME_BALCAO, FME_UPDATES
+        if (System.getenv("FME_SERVER") != null) server = System.getenv("FME_SERVER");
+        if (System.getenv("FME_BALCAO") != null) balcao = System.getenv("FME_BALCAO");
+        if (System.getenv("FME_UPDATES") != null) updates = System.getenv("FME_UPDATES");
     }
 
     ;

@@ -147,6 +147,7 @@ class CEnvio extends JDialog {
 	      jPanel_Substituir.add(jCheckBox_Confirmar, null);
 	      jPanel_Substituir.add(jLabel_Substituir, null);
 	      getContentPane().add(jPanel_Enviar, null);
+	      getContentPane().add(jPanel_Substituir, null);
 	      getContentPane().add(jButton_Cancel, null);
 	      getContentPane().add(jButton_Print, null);
 

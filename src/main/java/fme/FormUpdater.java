@@ -66,7 +66,7 @@ public class FormUpdater
 					copyfile(appfile2, appfile2.replace(".jar","_run.jar"));
 					String jar = appfilename.replace(".jar","_run.jar");
 					System.out.println (  "Executing "+jar    );
-					Runtime.getRuntime().exec("java -cp "+jar+" fme.fmeMain -update");
+					Runtime.getRuntime().exec("java -Dfile.encoding=ISO-8859-1 -cp "+jar+" fme.fmeMain -update");
 					
 					System.exit(0);
 				}
@@ -84,7 +84,7 @@ public class FormUpdater
 	{
         try 
         {
-        	URL url = new URL("https://updates.portal.example/validacoes/formValidaVersao/"+CBData.aviso);
+        	URL url = new URL(CBData.updates + "/validacoes/formValidaVersao/"+CBData.aviso);
         	System.out.println( url.getHost() );
         	System.out.println( url.getFile() );
         	System.out.println( url.getContent() );
@@ -218,7 +218,7 @@ public class FormUpdater
 			copyfile( "./data/"+main_jar,jar );
 			
 			System.out.println (  "Executing "+jar +" -cleanup -showmsg"   );
-			Runtime.getRuntime().exec("java -cp "+jar+" fme.fmeMain -cleanup -showmsg") ;
+			Runtime.getRuntime().exec("java -Dfile.encoding=ISO-8859-1 -cp "+jar+" fme.fmeMain -cleanup -showmsg") ;
 			
 			System.exit(0);		
 		}

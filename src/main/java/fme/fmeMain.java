@@ -21,7 +21,7 @@ public class fmeMain
 	static String Config[] = null;
 	static fmeFrame frame;
 	static Vector arquivo = null; // historico de imagens (backup para permitir retomar projetos)
-	static Vector totais = null;
+	static Vector<CBGrupo_Total> totais = null;
 	static String entrada=null; // entrada actual no format candidatura_XXXXXXXX
 	static int n_grupo=-1;
 	static File DocDir = FileSystemView.getFileSystemView().getHomeDirectory();
@@ -116,8 +116,8 @@ public class fmeMain
 
 			// track form version available
 			try {
-				System.out.println("Calling " + "https://balcao.candidaturas.example//validacoesform/DownloadIncrement/" + CBData.aviso + "/" + "3.14 de 2014-06-18".replace(" ", "%20"));
-				URL url = new URL("https://balcao.candidaturas.example//validacoes/formDownloadIncrement/" + CBData.aviso + "/" + "3.14 de 2014-06-18".replace(" ", "%20")); 
+				System.out.println("Calling " + CBData.balcao + "/validacoes/formDownloadIncrement/" + CBData.aviso + "/" + "3.14 de 2014-06-18".replace(" ", "%20"));
+				URL url = new URL(CBData.balcao + "/validacoes/formDownloadIncrement/" + CBData.aviso + "/" + "3.14 de 2014-06-18".replace(" ", "%20")); 
 				BufferedInputStream in = null; 
 				StringBuffer response = null;
 				in = new BufferedInputStream(url.openStream());
@@ -160,6 +160,9 @@ public class fmeMain
 			canOpen = desktop.isSupported(Desktop.Action.OPEN);
 		}
 
+		if(!update && !showmsg)
+			new FormUpdater(CBData.aviso, CBData.vs);
+
 	}
 	
 	
@@ -188,8 +191,8 @@ public class fmeMain
 		String dataCurr = formatter.format(currTime);
 		
 		URL url = null;
-		System.out.println("Calling " + "https://balcao.candidaturas.example/validacoes/validaSubmissaoCandidatura41/" + nif_proj + "/" + CBData.aviso + "/" + sector_proj + "/" + ambito_proj + "/" + dataCurr);
-		url = new URL("https://balcao.candidaturas.example/validacoes/validaSubmissaoCandidatura41/" + nif_proj + "/" + CBData.aviso + "/" + sector_proj + "/" + ambito_proj + "/" + dataCurr); 
+		System.out.println("Calling " + CBData.balcao + "/validacoes/validaSubmissaoCandidatura41/" + nif_proj + "/" + CBData.aviso + "/" + sector_proj + "/" + ambito_proj + "/" + dataCurr);
+		url = new URL(CBData.balcao + "/validacoes/validaSubmissaoCandidatura41/" + nif_proj + "/" + CBData.aviso + "/" + sector_proj + "/" + ambito_proj + "/" + dataCurr); 
         
         BufferedInputStream in = null; 
         StringBuffer response = null;

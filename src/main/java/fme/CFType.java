@@ -1,5 +1,7 @@
 package fme;
 
+import javax.swing.JOptionPane;
+
 /******************************************************************************
  *   Formato de um campo: valida o texto escrito (apresentação) e converte-o
  *   na forma guardada (armazenamento) e vice-versa
@@ -14,14 +16,30 @@ abstract class CFType {
 	// texto escrito pelo utilizador; erro -> false (mensagem só se interact)
 	abstract boolean setText(String s, boolean interact);
 
+	String v = "";
+
 	// valor guardado
-	abstract boolean setString(String s);
+	boolean setString(String s) {
+		v = s == null ? "" : s;
+		return true;
+	}
 
 	// forma de apresentação
-	abstract String getText();
+	String getText() {
+		return v;
+	}
 
 	// forma de armazenamento
-	abstract String getString();
+	String getString() {
+		return v;
+	}
+
+	// valor recusado: mensagem de erro só se interact
+	static boolean erro(boolean interact, String msg) {
+		if (interact)
+			JOptionPane.showMessageDialog(null, msg, "Erro", JOptionPane.ERROR_MESSAGE);
+		return false;
+	}
 
 	// teclas aceites ao escrever
 	boolean acceptKey(char c) {

@@ -1,7 +1,5 @@
 package fme;
 
-import javax.swing.JOptionPane;
-
 /******************************************************************************
  *   Ano com 4 algarismos, entre ano_inicial e ano_final quando definidos
  ******************************************************************************/
@@ -9,8 +7,6 @@ class CFType_Ano extends CFType {
 
 	int ano_inicial = 0;
 	int ano_final = 0;
-
-	String v = "";
 
 	boolean setText(String _t, boolean interact) {
 		String t = _t == null ? "" : _t.trim();
@@ -34,25 +30,10 @@ class CFType_Ano extends CFType {
 			}
 		}
 		if (erro != null) {
-			if (interact)
-				JOptionPane.showMessageDialog(null, erro, "Erro", JOptionPane.ERROR_MESSAGE);
-			return false;
+			return erro(interact, erro);
 		}
 		v = t;
 		return true;
-	}
-
-	boolean setString(String s) {
-		v = s == null ? "" : s;
-		return true;
-	}
-
-	String getText() {
-		return v;
-	}
-
-	String getString() {
-		return v;
 	}
 
 	boolean acceptKey(char c) {

@@ -1,13 +1,9 @@
 package fme;
 
-import javax.swing.JOptionPane;
-
 /******************************************************************************
  *   Código postal: ####-###
  ******************************************************************************/
 class CFType_CodPostal extends CFType {
-
-	String v = "";
 
 	boolean setText(String _t, boolean interact) {
 		String t = _t == null ? "" : _t.trim();
@@ -18,25 +14,10 @@ class CFType_CodPostal extends CFType {
 		if (_lib.exact_match(t, "#######"))
 			t = t.substring(0, 4) + "-" + t.substring(4);
 		if (!_lib.exact_match(t, "####-###")) {
-			if (interact)
-				JOptionPane.showMessageDialog(null, "Código postal inválido. Indique o código no formato ####-###.", "Erro", JOptionPane.ERROR_MESSAGE);
-			return false;
+			return erro(interact, "Código postal inválido. Indique o código no formato ####-###.");
 		}
 		v = t;
 		return true;
-	}
-
-	boolean setString(String s) {
-		v = s == null ? "" : s;
-		return true;
-	}
-
-	String getText() {
-		return v;
-	}
-
-	String getString() {
-		return v;
 	}
 
 	boolean acceptKey(char c) {

@@ -4,8 +4,6 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import javax.swing.JOptionPane;
-
 /******************************************************************************
  *   Data: guardada e mostrada aaaa-mm-dd (aceita também dd-mm-aaaa e "/")
  ******************************************************************************/
@@ -19,8 +17,6 @@ class CFType_Data extends CFType {
 		return f;
 	}
 
-	String v = "";
-
 	boolean setText(String _t, boolean interact) {
 		String t = _t == null ? "" : _t.trim().replace('/', '-');
 		if (t.length() == 0) {
@@ -30,25 +26,10 @@ class CFType_Data extends CFType {
 		if (_lib.exact_match(t, "##-##-####"))
 			t = t.substring(6) + "-" + t.substring(3, 5) + "-" + t.substring(0, 2);
 		if (!_lib.exact_match(t, "####-##-##") || parse_date(t) == null) {
-			if (interact)
-				JOptionPane.showMessageDialog(null, "Data inválida. Indique a data no formato aaaa-mm-dd.", "Erro", JOptionPane.ERROR_MESSAGE);
-			return false;
+			return erro(interact, "Data inválida. Indique a data no formato aaaa-mm-dd.");
 		}
 		v = t;
 		return true;
-	}
-
-	boolean setString(String s) {
-		v = s == null ? "" : s;
-		return true;
-	}
-
-	String getText() {
-		return v;
-	}
-
-	String getString() {
-		return v;
 	}
 
 	boolean acceptKey(char c) {

@@ -1,13 +1,9 @@
 package fme;
 
-import javax.swing.JOptionPane;
-
 /******************************************************************************
  *   Endereço de e-mail: nome@dominio.xx
  ******************************************************************************/
 class CFType_Email extends CFType {
-
-	String v = "";
 
 	boolean setText(String _t, boolean interact) {
 		String t = _t == null ? "" : _t.trim();
@@ -16,25 +12,10 @@ class CFType_Email extends CFType {
 			return true;
 		}
 		if (!t.matches("[^@\\s]+@[^@\\s.]+(\\.[^@\\s.]+)+")) {
-			if (interact)
-				JOptionPane.showMessageDialog(null, "Endereço de e-mail inválido.", "Erro", JOptionPane.ERROR_MESSAGE);
-			return false;
+			return erro(interact, "Endereço de e-mail inválido.");
 		}
 		v = t;
 		return true;
-	}
-
-	boolean setString(String s) {
-		v = s == null ? "" : s;
-		return true;
-	}
-
-	String getText() {
-		return v;
-	}
-
-	String getString() {
-		return v;
 	}
 
 	boolean acceptKey(char c) {

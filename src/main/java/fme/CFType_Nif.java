@@ -1,13 +1,9 @@
 package fme;
 
-import javax.swing.JOptionPane;
-
 /******************************************************************************
  *   NIF: 9 algarismos com dígito de controlo (módulo 11)
  ******************************************************************************/
 class CFType_Nif extends CFType {
-
-	String v = "";
 
 	boolean setText(String _t, boolean interact) {
 		String t = _t == null ? "" : _t.replace(" ", "").trim();
@@ -16,9 +12,7 @@ class CFType_Nif extends CFType {
 			return true;
 		}
 		if (!valido(t)) {
-			if (interact)
-				JOptionPane.showMessageDialog(null, "NIF inválido.", "Erro", JOptionPane.ERROR_MESSAGE);
-			return false;
+			return erro(interact, "NIF inválido.");
 		}
 		v = t;
 		return true;
@@ -33,19 +27,6 @@ class CFType_Nif extends CFType {
 		int resto = soma % 11;
 		int controlo = resto < 2 ? 0 : 11 - resto;
 		return controlo == nif.charAt(8) - '0';
-	}
-
-	boolean setString(String s) {
-		v = s == null ? "" : s;
-		return true;
-	}
-
-	String getText() {
-		return v;
-	}
-
-	String getString() {
-		return v;
 	}
 
 	boolean acceptKey(char c) {

@@ -2,15 +2,12 @@ package fme;
 
 import java.text.DecimalFormat;
 
-import javax.swing.JOptionPane;
-
 /******************************************************************************
  *   Montante (2 casas decimais): guardado "1234.56", mostrado "1.234,56"
  *   Base dos formatos numéricos (sinal: negativos aceites; zero: zero aceite)
  ******************************************************************************/
 class CFType_Valor extends CFType {
 
-	String v = "";
 	boolean sinal = false;
 	boolean zero = false;
 	int casas = 2;
@@ -33,9 +30,7 @@ class CFType_Valor extends CFType {
 		else
 			erro = limites(d.doubleValue());
 		if (erro != null) {
-			if (interact)
-				JOptionPane.showMessageDialog(null, erro, "Erro", JOptionPane.ERROR_MESSAGE);
-			return false;
+			return erro(interact, erro);
 		}
 		v = _lib.to_string(_lib.round(d.doubleValue(), casas));
 		return true;
@@ -46,11 +41,6 @@ class CFType_Valor extends CFType {
 		return null;
 	}
 
-	boolean setString(String s) {
-		v = s == null ? "" : s;
-		return true;
-	}
-
 	String getText() {
 		if (v.length() == 0)
 			return v;
@@ -59,10 +49,6 @@ class CFType_Valor extends CFType {
 		} catch (NumberFormatException e) {
 			return v;
 		}
-	}
-
-	String getString() {
-		return v;
 	}
 
 	boolean acceptKey(char c) {

@@ -1,5 +1,12 @@
 package fme;
 
+import java.awt.event.FocusAdapter;
+import java.awt.event.FocusEvent;
+
+import javax.swing.text.JTextComponent;
+import javax.swing.event.DocumentEvent;
+import javax.swing.event.DocumentListener;
+
 /******************************************************************************
  *   Campo de um registo: liga um componente visual a um valor (v) guardado
  *   em XML com o nome tag
@@ -15,6 +22,30 @@ abstract class CHCampo {
 	CHCampo(String _tag, CBRegisto _reg) {
 		tag = _tag;
 		reg = _reg;
+	}
+
+	// liga um componente de texto: verificação ao sair, escrita em curso
+	void ligar(JTextComponent jcomp) {
+		jcomp.putClientProperty(CHCampo.class, this);
+		jcomp.setInputVerifier(CFLib.CHInputVerifier);
+		jcomp.getDocument().addDocumentListener(new DocumentListener() {
+			public void insertUpdate(DocumentEvent e) { editado(); }
+			public void removeUpdate(DocumentEvent e) { editado(); }
+			public void changedUpdate(DocumentEvent e) { }
+		});
+		jcomp.addFocusListener(new FocusAdapter() {
+			public void focusLost(FocusEvent e) {
+				if (!e.isTemporary()) vldOnline();
+			}
+		});
+	}
+
+	// o utilizador escreveu no componente
+	void editado() {
+		if (a_mostrar)
+			return;
+		CHCampo_InputVerifier.editing = this;
+		CBData.setDirty();
 	}
 
 	// componente -> v

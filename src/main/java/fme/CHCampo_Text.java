@@ -1,13 +1,9 @@
 package fme;
 
-import java.awt.event.FocusAdapter;
-import java.awt.event.FocusEvent;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 
 import javax.swing.JTextField;
-import javax.swing.event.DocumentEvent;
-import javax.swing.event.DocumentListener;
 
 /******************************************************************************
  *   Campo de texto com formato (CFType) opcional: valida ao sair e mostra o
@@ -25,18 +21,7 @@ class CHCampo_Text extends CHCampo {
 		super(_tag, _reg);
 		jcomp = c;
 		vld = _vld;
-		jcomp.putClientProperty(CHCampo.class, this);
-		jcomp.setInputVerifier(CFLib.CHInputVerifier);
-		jcomp.getDocument().addDocumentListener(new DocumentListener() {
-			public void insertUpdate(DocumentEvent e) { editado(); }
-			public void removeUpdate(DocumentEvent e) { editado(); }
-			public void changedUpdate(DocumentEvent e) { }
-		});
-		jcomp.addFocusListener(new FocusAdapter() {
-			public void focusLost(FocusEvent e) {
-				if (!e.isTemporary()) vldOnline();
-			}
-		});
+		ligar(jcomp);
 		if (vld != null) {
 			jcomp.addKeyListener(new KeyAdapter() {
 				public void keyTyped(KeyEvent e) {
@@ -51,14 +36,6 @@ class CHCampo_Text extends CHCampo {
 				}
 			});
 		}
-	}
-
-	// o utilizador escreveu no componente
-	void editado() {
-		if (a_mostrar)
-			return;
-		CHCampo_InputVerifier.editing = this;
-		CBData.setDirty();
 	}
 
 	void extract() {

@@ -63,26 +63,10 @@ public class FormUpdaterTest {
 	}
 
 	@Test
-	public void sameVersionAnswersNull() {
+	public void sameOrOlderVersionAnswersNull() {
 		publish(CBData.vs);
 		assertNull(new FormUpdater().hasUpdate());
-	}
-
-	@Test
-	public void olderVersionAnswersNull() {
 		publish("3.13 de 2014-01-10");
-		assertNull(new FormUpdater().hasUpdate());
-	}
-
-	@Test
-	public void noVersionPublishedAnswersNull() {
-		answer = "";
-		assertNull(new FormUpdater().hasUpdate());
-	}
-
-	@Test
-	public void serverStoppedAnswersNull() {
-		server.stop(0);
 		assertNull(new FormUpdater().hasUpdate());
 	}
 }

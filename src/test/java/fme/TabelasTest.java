@@ -1,0 +1,108 @@
+package fme;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Toolkit;
+import java.awt.datatransfer.StringSelection;
+import java.awt.event.KeyEvent;
+
+import org.junit.Test;
+
+/** Jobs 6 (tables: row operations, cell formats, totals) and 7 (paste from Excel). */
+public class TabelasTest {
+
+	static void tecla(JTable_Tip t, int mod, int key) {
+		t.dispatchEvent(new KeyEvent(t, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), mod, key, KeyEvent.CHAR_UNDEFINED));
+	}
+
+	static String linhas(CBTabela t) {
+		StringBuilder s = new StringBuilder();
+		for (int i = 0; i < t.dados.size(); i++)
+			s.append(t.getColValue("n_ordem", i)).append(":").append(t.getColValue("design", i)).append(" ");
+		return s.toString().trim();
+	}
+
+	@Test
+	public void operacoesDeLinhasMantemDadosENumeracao() throws Exception {
+		Programa.nova('G');
+		Programa.edt(() -> {
+			fmeMain.frame.select_page("IdPromotor2");
+			CBTabela s = CBData.Socios;
+			JTable_Tip t = s.handler.j;
+			int d = Programa.coluna(s, "design");
+			t.setValueAt("A", 0, d);
+			t.setValueAt("B", 1, d);
+			t.changeSelection(1, d, false, false);
+			t.buttons[JTable_Tip.BT_INS].doClick();            // empty row before B
+			assertEquals("1:A 2: 3:B 4: 5:", linhas(s));
+			t.changeSelection(0, d, false, false);
+			tecla(t, KeyEvent.CTRL_DOWN_MASK, KeyEvent.VK_D);   // copy A
+			assertEquals("1:A 2:A 3: 4:B 5: 6:", linhas(s));
+			t.changeSelection(3, d, false, false);
+			tecla(t, KeyEvent.CTRL_DOWN_MASK, KeyEvent.VK_UP);  // B up
+			assertEquals("1:A 2:A 3:B 4: 5: 6:", linhas(s));
+			t.changeSelection(4, d, false, false);
+			tecla(t, 0, KeyEvent.VK_DELETE);                    // an empty row goes without asking
+			assertEquals("", Programa.mensagens());
+			t.buttons[JTable_Tip.BT_ADD].doClick();
+			assertEquals("1:A 2:A 3:B 4: 5: 6:", linhas(s));
+			t.changeSelection(2, d, false, false);
+			t.buttons[JTable_Tip.BT_DEL].doClick();             // a filled one asks; closed = kept
+			assertTrue(Programa.mensagens().contains("será eliminada"));
+			assertEquals("1:A 2:A 3:B 4: 5: 6:", linhas(s));
+		});
+	}
+
+	@Test
+	public void montanteRecusadoOuFormatadoESomaNaEstruturaFinanc() throws Exception {
+		Programa.nova('G');
+		Programa.edt(() -> {
+			CBData.ProjInd.getByName("conce_inicio").setStringValue("2014-01-01");
+			CBData.ProjInd.getByName("conce_fim").setStringValue("2016-12-31");
+			fmeMain.frame.select_page("QInvAgr");
+			CBTabela q = CBData.QInvAgr;
+			JTable_Tip t = q.handler.j;
+			int v = Programa.coluna(q, "sem_iva");
+			t.setValueAt("abc", 0, v);
+			assertEquals("Valor inválido.", Programa.mensagens());
+			assertEquals("", q.getColValue("sem_iva", 0));
+			t.setValueAt(Boolean.TRUE, 0, Programa.coluna(q, "entfinanc"));
+			t.setValueAt("2015-03", 0, Programa.coluna(q, "calendario"));
+			t.setValueAt("1000,5", 0, v);
+			t.setValueAt(Boolean.TRUE, 1, Programa.coluna(q, "entfinanc"));
+			t.setValueAt("2015-06", 1, Programa.coluna(q, "calendario"));
+			t.setValueAt("99,5", 1, v);
+			assertEquals("", Programa.mensagens());
+			assertEquals("1000.5", q.getColValue("sem_iva", 0));
+			assertEquals("1.000,50", t.getValueAt(0, v));
+			// 2015 is the second year (ano1) of Estrutura_Financ: financed (row 5) and invested (row 7)
+			CBTabela e = CBData.Estrutura_Financ;
+			for (int r : new int[] { 5, 7 }) {
+				assertEquals("row " + r, 1100, _lib.to_double(e.getColValue("ano1", r)), 0.001);
+				assertEquals("row " + r, 0, _lib.to_double(e.getColValue("ano0", r)), 0.001);
+				assertEquals("row " + r, 1100, _lib.to_double(e.getColValue("total", r)), 0.001);
+			}
+		});
+	}
+
+	@Test
+	public void colarDoExcelDeixaForaACelulaMa() throws Exception {
+		Programa.nova('G');
+		Programa.edt(() -> {
+			fmeMain.frame.select_page("Despesas");
+			Frame_Despesas pag = (Frame_Despesas) fmeFrame.Paginas.getPage("Despesas");
+			CBTabela d = CBData.Despesas;
+			Toolkit.getDefaultToolkit().getSystemClipboard().setContents(
+					new StringSelection("Obra A\t1.000,00\t900\nObra B\tabc\t800\nObra C\t50\t40\n"), null);
+			pag.getjTable_Despesas().changeSelection(0, Programa.coluna(d, "desc"), false, false);
+			pag.jButton_copyexcel_mouseClicked(null);
+			StringBuilder s = new StringBuilder();
+			for (int i = 0; i < d.dados.size(); i++)
+				s.append(d.getColValue("desc", i)).append("|").append(d.getColValue("cIva", i)).append("|")
+						.append(d.getColValue("sIva", i)).append("\n");
+			assertEquals("Obra A|1000|900\nObra B||800\nObra C|50|40\n", s.toString());
+		});
+		assertEquals("", Programa.mensagens());
+	}
+}

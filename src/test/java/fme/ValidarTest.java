@@ -1,0 +1,98 @@
+package fme;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.JTree;
+import javax.swing.tree.DefaultMutableTreeNode;
+
+import org.junit.Test;
+
+/** Job 8: Acções > Validar lists the errors by page and field. */
+public class ValidarTest {
+
+	/** Acções > Validar; each error shown as "page caption > ... > message" */
+	static List<String> validar() throws Exception {
+		final List<String> r = new ArrayList<String>();
+		Programa.edt(() -> {
+			assertNotEquals("-", fmeFrame.jMenuAccoes_Validar_actionPerformed(null));
+			JTree t = Programa.procura(fmeFrame.janela_erros, JTree.class);
+			listar((DefaultMutableTreeNode) t.getModel().getRoot(), "", r);
+		});
+		return r;
+	}
+
+	static void listar(DefaultMutableTreeNode n, String pais, List<String> r) {
+		if (n.isLeaf() && n.getUserObject() instanceof CHValid_Msg)
+			r.add(pais + n.getUserObject());
+		for (int i = 0; i < n.getChildCount(); i++)
+			listar((DefaultMutableTreeNode) n.getChildAt(i), n.isRoot() ? "" : pais + n.getUserObject() + " > ", r);
+	}
+
+	static boolean tem(List<String> erros, String inicio, String fim) {
+		for (String e : erros)
+			if (e.startsWith(inicio) && e.endsWith(fim))
+				return true;
+		return false;
+	}
+
+	@Test
+	public void candidaturaVaziaListaOsObrigatoriosPorPagina() throws Exception {
+		Programa.nova('G');
+		List<String> e = validar();
+		String p2 = "2. Identificação da Entidade > ";
+		assertTrue(e.toString(), tem(e, p2 + "Dados Gerais > Ano de Candidatura", ""));
+		assertTrue(e.toString(), e.contains(p2 + "Dados Gerais > Autorização de utilização de dados - Preenchimento obrigatório"));
+		assertTrue(e.toString(), e.contains(p2 + "Identificação do Promotor > Nº de Identificação Fiscal - Preenchimento obrigatório"));
+		assertTrue(e.toString(), tem(e, "10. Classificação das Despesas > ", "Lista vazia"));
+		// choosing an error opens its page
+		Programa.edt(() -> {
+			fmeMain.frame.select_page("Grupo");
+			JTree t = Programa.procura(fmeFrame.janela_erros, JTree.class);
+			for (int i = 0; i < t.getRowCount(); i++)
+				if (String.valueOf(t.getPathForRow(i).getLastPathComponent()).startsWith("Nº de Identificação Fiscal"))
+					t.setSelectionPath(t.getPathForRow(i));
+			assertEquals("IdPromotor", fmeFrame.Paginas.getTag());
+		});
+		// the Docs page's mandatory box (MANTER=S in fme-gestora.xml)
+		List<String> docs = new ArrayList<String>();
+		for (String m : e)
+			if (m.startsWith("25. "))
+				docs.add(m);
+		assertTrue("Docs: " + docs, tem(docs, "25. Elementos a Remeter > ", "Compromisso de organização do dossier - Preenchimento obrigatório"));
+	}
+
+	@Test
+	public void preenchidaDeixaDeListarEssesCamposELinhaIncompletaTemONumero() throws Exception {
+		Programa.nova('G');
+		Programa.edt(() -> {
+			String[][] v = { { "ano_cand", "2014" }, { "aut_dados", "1" } };
+			for (String[] c : v)
+				CBData.DadosGerais.getByName(c[0]).setStringValue(c[1]);
+			String[][] p = { { "nif", "123456789" }, { "nifap", "1234567" }, { "nome", "Conceição & Filhos, Lda" },
+					{ "morada", "Rua Direita, 1" }, { "localidade", "Guimarães" }, { "cod_postal", "4800-001" },
+					{ "loc_postal", "Guimarães" }, { "distrito", "03" }, { "concelho", "0308" }, { "telefone", "253000000" },
+					{ "telefax", "253000001" }, { "email", "geral@conceicao.pt" }, { "entidade", "01" }, { "fileira", "01" },
+					{ "fileira2", "01" } };
+			for (String[] c : p)
+				CBData.Promotor.getByName(c[0]).setStringValue(c[1]);
+			String[][] r = { { "resp_nome", "Ana Sá" }, { "resp_funcao", "Gerente" }, { "resp_telefone", "912345678" },
+					{ "resp_email", "ana@conceicao.pt" } };
+			for (String[] c : r)
+				CBData.PromResp.getByName(c[0]).setStringValue(c[1]);
+			fmeMain.frame.select_page("IdPromotor2");
+			CBData.Socios.handler.j.setValueAt("Sócio Ação", 1, Programa.coluna(CBData.Socios, "design"));
+		});
+		List<String> e = validar();
+		assertFalse(e.toString(), tem(e, "2. Identificação da Entidade > ", ""));
+		String s = "3. Caracterização da Entidade > Participantes no Capital do Promotor > Linha ";
+		assertTrue(e.toString(), e.contains(s + "2 incompleta: Tipo - Preenchimento obrigatório"));
+		assertTrue(e.toString(), e.contains(s + "2 incompleta: % Particip. - Preenchimento obrigatório"));
+		assertFalse(e.toString(), tem(e, s + "1", ""));
+	}
+}

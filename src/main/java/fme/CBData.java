@@ -223,6 +223,12 @@ class CBData extends XMLDataHandler {
         IdEntidades = new CBRegisto_XmlPath("IdEntidade");
         Entidades = new CBTabela_Entidades();
         EquipaTecnica = new CBTabela_EquipaTecn();
+        CurricTec = new CBRegisto_CurricTec();
+        DadosOperacao = new CBRegisto_Operacao();
+        Operacao = new CBTabela_Operacao();
+        DadosArticulacao = new CBRegisto_Articulacao();
+        TabArticulacao = new CBTabela_Articulacao();
+        TabPrioridades = new CBTabela_Prioridades();
         PlanoDemostracao = new CBTabela_PlanoDem("PlanoDemonstracao", "PlanoDem");
         Estrutura_Financ = new CBTabela_Estrutura_Financ();
         Estrutura_Financiadora = new CBTabela_Estrutura_Financiadora();
@@ -891,6 +897,9 @@ class CBData extends XMLDataHandler {
 
         if (tag.equals("vs")) {
             vs_lida = v;
+        }
+        if (tag.equals("componente")) {
+            componente = v;
         }
         if (tag.equals("exportado")) {
             exportado = v;

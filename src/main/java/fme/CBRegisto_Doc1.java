@@ -18,10 +18,14 @@ CBRegisto_Doc1(){
 		manter.dummy=PAG.jCheckBox_Manter_Clear;		
 		Campos.add(manter);
 	}
+	mostra=new DocList(this,CTabelas.Doc1,PAG.getJPanel_Docs(),PAG.jLabel_ColunaFrame.getY(),Frame_Docs.box_left,Frame_Docs.box_width,Frame_Docs.col_width);
 	refresh();
 	}
 
 void refresh(){
+	mostra.refresh(PAG.jLabel_ColunaFrame.getY());
+	PAG.jLabel_Notas.setText("<html>"+mostra.notas+"</html>");
+	PAG.setComponentSize(mostra.height,mostra.n_notas);
 	}
 
 CHValid_Grp validar(CHValid_Grp err_list){	

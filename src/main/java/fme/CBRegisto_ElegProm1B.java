@@ -18,13 +18,13 @@ class CBRegisto_ElegProm1B extends CBRegisto
 
 	
 
-	void CBRegisto_ElegProm1(Frame_Eleg1B p)
+	CBRegisto_ElegProm1B(Frame_Eleg1B p)
 	{
 		PAG=p; initialize();
 	}
 
 	
-	void CBRegisto_ElegProm1()
+	CBRegisto_ElegProm1B()
 	{
 		pag="Eleg1B";
 		PAG=(Frame_Eleg1B)fmeFrame.Paginas.getPage(pag);

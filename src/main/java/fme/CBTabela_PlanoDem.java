@@ -37,7 +37,7 @@ class CBTabela_PlanoDem extends CBTabela {
         var = anoC-anoB;
         if (CBData.PlanoDemostracao !=null) {
             CBData.PlanoDemostracao.dados=new Vector<String[]>();
-            if (CBData.Despesas !=null && !CBData.reading_xml)  CBData.Despesas = new CBTabela_Despesas();
+            if (CBData.Despesas !=null && !CBData.reading_xml)  { CBData.Despesas = new CBTabela_Despesas(); CBData.xml_parser = new XMLParser(CBData.xml_parser.cdata); }
             
         }
         
@@ -201,7 +201,7 @@ class CBTabela_PlanoDem extends CBTabela {
                 }
     
             }
-             for (int i=0; i<CBData.Entidades.dados.size(); i++) {
+             for (int i=0; i<CBData.Entidades.Lista_Curricula4.size(); i++) {
             for (int c=((CBTabela_Estrutura_Financ)CBData.Entidades.Lista_Curricula4.get(0)).getColIndex("rubricas")+1, j=0; c < ((CBTabela_Estrutura_Financ)CBData.Entidades.Lista_Curricula4.get(0)).getColIndex("total"); c++, j++) {
                 if (orcamento[i][j] > 0) {
                     ((CBTabela_Estrutura_Financ)CBData.Entidades.Lista_Curricula4.get(i)).setColValue("ano" + j, 7, _lib.to_string(orcamento[i][j]));

@@ -10,7 +10,7 @@ public String getPagina(){
 Frame_RentabOp1 PAG=null;
 
 CBTabela_RentabOp1(){
-tag="PostosTrab";
+tag="RentabOp1";
 PAG=(Frame_RentabOp1) fmeFrame.Paginas.getPage("RentabOp1");
 if (PAG==null) return;
 started=true;

@@ -28,7 +28,7 @@ public class Frame_RentabOp extends DefaultFrame implements Pagina_Base {
 	private String design3=null;
 	
 	public 	boolean compras =false;
-	public  boolean aliment =false;
+	public  boolean aliment =true;
 	 
 	
 /**

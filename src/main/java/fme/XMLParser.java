@@ -70,6 +70,14 @@ class XMLParser {
 			tlist.add(new xml_tag_handler("//AgroInd/DadosGerais/Part",CBData.Part));
 		if(CBData.RQualidade1.started)
 			tlist.add(new xml_tag_handler("//AgroInd/DadosGerais/RQualidade1",CBData.RQualidade1));
+		if(CBData.DadosOperacao.started)
+			{
+			tlist.add(new xml_tag_handler("//AgroInd/DescOperacao",CBData.DadosOperacao));
+			tlist.add(new xml_tag_handler("//AgroInd/Operacao",CBData.Operacao));
+			tlist.add(new xml_tag_handler("//AgroInd/DadosArticulacao",CBData.DadosArticulacao));
+			tlist.add(new xml_tag_handler("//AgroInd/ArtOperacao",CBData.TabArticulacao));
+			tlist.add(new xml_tag_handler("//AgroInd/PrioridadesOperacao",CBData.TabPrioridades));
+			}
 		if(CBData.eleg1.started)
 			tlist.add(new xml_tag_handler("//AgroInd/Eleg1",CBData.eleg1));
 		if(CBData.ElegProm2.started)
@@ -147,6 +155,16 @@ class XMLParser {
 			tlist.add(new xml_tag_handler("//AgroInd/AccaoImplementarResumo/PlanoIncorp",CBData.TabAccaoImplementar0));
 
 			}
+		if(CBData.AccaoImplementar.started)
+			{
+			tlist.add(new xml_tag_handler("//AgroInd/AccaoImplementar",CBData.AccaoImplementar));
+			tlist.add(new xml_tag_handler("//AgroInd/AccaoImplementar/DadosAccaoImplementar",CBData.DadosAccaoImplementar1));
+			tlist.add(new xml_tag_handler("//AgroInd/AccaoImplementar/Curriculum",CBData.TabAccaoImplementar));
+			}
+		if(CBData.PlanoDemostracao.started)
+			tlist.add(new xml_tag_handler("//AgroInd/PlanoDem",CBData.PlanoDemostracao));
+		if(CBData.CurricTec.started)
+			tlist.add(new xml_tag_handler("//AgroInd/CurricTec",CBData.CurricTec));
 		if(CBData.Rentab.started)
 			tlist.add(new xml_tag_handler("//AgroInd/RentProj",CBData.Rentab));
 		if(CBData.VendasProd.started)
@@ -161,6 +179,8 @@ class XMLParser {
 			tlist.add(new xml_tag_handler("//AgroInd/RentabOp",CBData.RentabOp));
 		if(CBData.PTrabalho.started)
 			tlist.add(new xml_tag_handler("//AgroInd/PostosTrab",CBData.PTrabalho));
+		if(CBData.RentabOp1.started)
+			tlist.add(new xml_tag_handler("//AgroInd/RentabOp1",CBData.RentabOp1));
 		if(CBData.RentabOp2.started)
 			tlist.add(new xml_tag_handler("//AgroInd/RentabOp2",CBData.RentabOp2));
 		if(CBData.Fundamenta2.started)

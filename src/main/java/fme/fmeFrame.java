@@ -123,6 +123,7 @@ class fmeFrame extends JFrame {
 		}
 		if (p.params == null) p.params = new HashMap();
 		Load.add(p);
+		set_params(p);
 		return p;
 	}
 
@@ -565,10 +566,14 @@ class fmeFrame extends JFrame {
 	static CHValid_Grp valida(fmePagina p) {
 		if (!(p.frame instanceof Pagina_Base)) return null;
 		CHValid_Grp g = null;
+		int sel = Paginas.sel;
+		Paginas.sel = Paginas.lista.indexOf(p); // as páginas tiram o título da página seleccionada
 		try {
 			g = ((Pagina_Base) p.frame).validar_pg();
 		} catch (Exception ex) {
 			ex.printStackTrace();
+		} finally {
+			Paginas.sel = sel;
 		}
 		if (g != null && Paginas.indexOf(g.pagina) < 0) g.pagina = p.tag;
 		return g;

@@ -49,7 +49,7 @@ public class ValidarTest {
 		assertTrue(e.toString(), tem(e, p2 + "Dados Gerais > Ano de Candidatura", ""));
 		assertTrue(e.toString(), e.contains(p2 + "Dados Gerais > Autorização de utilização de dados - Preenchimento obrigatório"));
 		assertTrue(e.toString(), e.contains(p2 + "Identificação do Promotor > Nº de Identificação Fiscal - Preenchimento obrigatório"));
-		assertTrue(e.toString(), tem(e, "10. Classificação das Despesas > ", "Lista vazia"));
+		assertTrue(e.toString(), tem(e, fmeFrame.Paginas.getCaption("Despesas") + " > ", "Lista vazia"));
 		// choosing an error opens its page
 		Programa.edt(() -> {
 			fmeMain.frame.select_page("Grupo");
@@ -60,11 +60,7 @@ public class ValidarTest {
 			assertEquals("IdPromotor", fmeFrame.Paginas.getTag());
 		});
 		// the Docs page's mandatory box (MANTER=S in fme-gestora.xml)
-		List<String> docs = new ArrayList<String>();
-		for (String m : e)
-			if (m.startsWith("25. "))
-				docs.add(m);
-		assertTrue("Docs: " + docs, tem(docs, "25. Elementos a Remeter > ", "Compromisso de organização do dossier - Preenchimento obrigatório"));
+		assertTrue(e.toString(), tem(e, fmeFrame.Paginas.getCaption("Docs") + " > ", "Compromisso de organização do dossier - Preenchimento obrigatório"));
 	}
 
 	@Test

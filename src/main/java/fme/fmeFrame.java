@@ -406,8 +406,7 @@ class fmeFrame extends JFrame {
 	void novo() {
 		if (!guardar_alteracoes("Novo")) return;
 		CBData.clear();
-		reconfig(new String[] {fmeMain.cfg_filename});
-		select_page(0);
+		fmeMain.configure(fmeMain.cfg_filename);
 		fmeMain.create_TempFolder();
 		fmeMain.LastFile = null;
 		XML_Impressao = false;

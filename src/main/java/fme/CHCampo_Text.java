@@ -61,12 +61,12 @@ class CHCampo_Text extends CHCampo {
 
 	boolean valido() {
 		String t = jcomp.getText().trim();
-		return vld == null || t.length() == 0 || vld.setText(t, false);
+		return vld == null || t.length() == 0 || !jcomp.isEditable() || vld.setText(t, false);
 	}
 
 	boolean confirmar() {
 		String t = jcomp.getText().trim();
-		if (vld != null && t.length() > 0 && !vld.setText(t, true))
+		if (vld != null && t.length() > 0 && jcomp.isEditable() && !vld.setText(t, true))
 			return false;
 		String old = v;
 		extract();

@@ -89,4 +89,20 @@ public class CamposTest {
 		String m = Programa.mensagens();
 		assertTrue(m, m.contains("'XYZ' não é reconhecida") && m.contains("DOP - Denominação de Origem Protegida"));
 	}
+
+	@Test
+	public void soOCampoEditavelPrendeOCursorComUmValorMau() throws Exception {
+		Programa.nova('G');
+		Programa.mensagens();
+		Programa.edt(() -> {
+			fmeMain.frame.select_page("IdPromotor");
+			CHCampo_Text ano = (CHCampo_Text) CBData.DadosGerais.getByName("ano_cand");
+			ano.setStringValue("2026"); // the page's own year, outside 2014..2014
+			assertTrue(ano.confirmar()); // read-only: the user can leave it
+			ano.jcomp.setEditable(true);
+			assertFalse(ano.confirmar()); // typed by the user: refused
+			ano.jcomp.setEditable(false);
+		});
+		assertTrue(Programa.mensagens().contains("2014"));
+	}
 }

@@ -99,6 +99,8 @@ class CHEnvio {
 			}
 			CBData.T = m.group();
 			CBData.exportado = "1";
+			fmeFrame.XML_Impressao = true; // impressão da candidatura submetida, enquanto não mudar
+			fmeFrame.XML_Velho = fmeMain.xmltag + CBData.xml_parser.xmlSave("//AgroInd");
 		} catch (Exception ex) {
 			ex.printStackTrace();
 			if (ex instanceof NoRouteToHostException || ex instanceof UnknownHostException)

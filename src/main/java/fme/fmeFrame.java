@@ -512,11 +512,12 @@ class fmeFrame extends JFrame {
 			for (int i = 0; i < Paginas.lista.size(); i++) {
 				fmePagina p = Paginas.lista.elementAt(i);
 				if (!(p.frame instanceof Pagina_Base)) continue;
-				Paginas.sel = i;	// getCaption() da página a imprimir
+				select_page(i);	// mostrada: com o tamanho de ecrã; getCaption() da página a imprimir
+				validate();
 				((Pagina_Base) p.frame).print_page();
 			}
 		} finally {
-			Paginas.sel = sel;
+			select_page(sel);
 		}
 		CHPrint.printBook();
 	}

@@ -72,6 +72,7 @@ public class EnviarTest {
 		assertEquals("", Programa.mensagens());
 		assertTrue(CBData.T, CBData.T.matches(CBData.T_FMT));
 		assertEquals("1", CBData.exportado);
+		assertTrue("prints as submitted", fmeFrame.XML_Impressao);
 		File recebido = new File(dados, "received" + File.separator + CBData.T + ".zip");
 		String entradas = "";
 		try (ZipInputStream z = new ZipInputStream(new FileInputStream(recebido))) {

@@ -126,6 +126,14 @@ class CBTabela extends XMLDataHandler {
 		return n >= 0 && n < dados.size() ? n : -1;
 	}
 
+	// linha seleccionada para uma operação, acabada a edição (-1: nenhuma; -2: linhas fixas)
+	private int linha_operacao() {
+		if (!linhas_livres())
+			return -2;
+		handler.__garbage_stop_editing();
+		return linha_seleccionada();
+	}
+
 	void seleccionar(int n) {
 		if (handler == null)
 			return;
@@ -151,10 +159,7 @@ class CBTabela extends XMLDataHandler {
 
 	// insere uma linha antes da seleccionada
 	boolean on_ins_row() {
-		if (!linhas_livres())
-			return false;
-		handler.__garbage_stop_editing();
-		int n = linha_seleccionada();
+		int n = linha_operacao();
 		if (n < 0)
 			return false;
 		ins_row_at(n);
@@ -168,10 +173,9 @@ class CBTabela extends XMLDataHandler {
 
 	// apaga a linha seleccionada (pede confirmação se não está vazia)
 	boolean on_del_row(boolean cascade) {
-		if (!linhas_livres())
+		int n = linha_operacao();
+		if (n == -2)
 			return false;
-		handler.__garbage_stop_editing();
-		int n = linha_seleccionada();
 		if (n < 0) {
 			JOptionPane.showMessageDialog(null, "Não seleccionou nenhuma linha na tabela!", "Apagar Linha",
 					JOptionPane.INFORMATION_MESSAGE);
@@ -195,10 +199,7 @@ class CBTabela extends XMLDataHandler {
 
 	// copia a linha seleccionada para uma nova linha a seguir
 	boolean on_copy_row() {
-		if (!linhas_livres())
-			return false;
-		handler.__garbage_stop_editing();
-		int n = linha_seleccionada();
+		int n = linha_operacao();
 		if (n < 0)
 			return false;
 		dados.insertElementAt(dados.elementAt(n).clone(), n + 1);
@@ -211,10 +212,7 @@ class CBTabela extends XMLDataHandler {
 
 	// troca a linha seleccionada com a anterior
 	boolean on_up_row() {
-		if (!linhas_livres())
-			return false;
-		handler.__garbage_stop_editing();
-		int n = linha_seleccionada();
+		int n = linha_operacao();
 		if (n < 1)
 			return false;
 		String[] r = dados.elementAt(n);

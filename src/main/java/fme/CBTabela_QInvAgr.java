@@ -189,6 +189,8 @@ class CBTabela_QInvAgr extends CBTabela {
 			return false;
 
 		analisar();
+		CBData.updateYearTotals();
+		CBData.updateInvYearTotals();
 		return true;
 	}
 
@@ -196,6 +198,8 @@ class CBTabela_QInvAgr extends CBTabela {
 		if (!super.on_copy_row())
 			return false;
 
+		CBData.updateYearTotals();
+		CBData.updateInvYearTotals();
 		return true;
 	}
 
@@ -273,13 +277,6 @@ class CBTabela_QInvAgr extends CBTabela {
 			setColValue("unidade", nRow, unidade);
 		}
 
-		if (colname.equals("entfinanc") || colname.equals("montante")
-				|| colname.equals("calendario") || colname.equals("sem_iva")
-				|| colname.equals("taxa_iva")) {
-			CBData.updateYearTotals();
-			CBData.updateInvYearTotals();
-		}
-		
 		if (!CBData.reading_xml && colname.equals("calendario") && !isEmpty()
 				&& !v.equalsIgnoreCase("")) {
 						
@@ -343,6 +340,12 @@ class CBTabela_QInvAgr extends CBTabela {
 					setColValue(colname, nRow, "");
 				}
 			}
+		}
+		if (colname.equals("entfinanc") || colname.equals("montante")
+				|| colname.equals("calendario") || colname.equals("sem_iva")
+				|| colname.equals("taxa_iva")) {
+			CBData.updateYearTotals();
+			CBData.updateInvYearTotals();
 		}
 		numerar();
 		analisar();

@@ -153,6 +153,8 @@ boolean on_del_row()
 if(super.on_del_row()==false)
 	return false;
 analisar();
+CBData.updateYearTotals();
+CBData.updateInvYearTotals();
 return true;
 }
 
@@ -161,6 +163,8 @@ boolean on_copy_row()
 if(super.on_copy_row()==false)
 	return false;
 
+CBData.updateYearTotals();
+CBData.updateInvYearTotals();
 return true;
 }
 

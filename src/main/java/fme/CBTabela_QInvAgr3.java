@@ -152,12 +152,16 @@ class CBTabela_QInvAgr3 extends CBTabela {
 	boolean on_del_row() {
 		if (!super.on_del_row()) return false; 
 		analisar();
+		CBData.updateYearTotals();
+		CBData.updateInvYearTotals();
 		return true;
 	}
 
 	@Override
 	boolean on_copy_row() {
 		if (!super.on_copy_row()) return false; 
+		CBData.updateYearTotals();
+		CBData.updateInvYearTotals();
 		return true;
 	}	
 
@@ -226,11 +230,6 @@ class CBTabela_QInvAgr3 extends CBTabela {
 			CBData.isFinanciado();
 		}
 	
-		if (colname.equals("entfinanc") || colname.equals("montante") || colname.equals("calendario") || colname.equals("sem_iva") || colname.equals("taxa_iva")) {
-			CBData.updateYearTotals();
-			CBData.updateInvYearTotals();
-		}
-		
 		if (
 			colname.equals("calendario") && 
 			!CBData.reading_xml &&
@@ -273,6 +272,10 @@ class CBTabela_QInvAgr3 extends CBTabela {
 					this.setColValue(colname, nRow, "");
 				}
 			} 
+		}
+		if (colname.equals("entfinanc") || colname.equals("montante") || colname.equals("calendario") || colname.equals("sem_iva") || colname.equals("taxa_iva")) {
+			CBData.updateYearTotals();
+			CBData.updateInvYearTotals();
 		}
 		
 		

@@ -143,11 +143,15 @@ void _filter_populate_aplic(SteppedComboBox cboFiltered,int row) {
 boolean on_del_row() {
    if (!super.on_del_row()) return false;
    analisar();
+   CBData.updateYearTotals();
+   CBData.updateInvYearTotals();
    return true;
   }
 
 boolean on_copy_row() {
    if (!super.on_copy_row()) return false;
+   CBData.updateYearTotals();
+   CBData.updateInvYearTotals();
    return true;
   }
 

@@ -26,6 +26,10 @@ final class Programa {
 	static final List<String> mensagens = new ArrayList<String>();
 	/** the file the next JFileChooser gets (null: the chooser is cancelled) */
 	static volatile File escolher = null;
+	/** true: a question with options is answered with the first (Sim) instead of being closed */
+	static boolean sim = false;
+	/** the last dialog the watcher closed */
+	static JDialog fechado;
 
 	private static boolean iniciado = false;
 
@@ -67,6 +71,9 @@ final class Programa {
 				continue;
 			}
 			JOptionPane op = procura(w, JOptionPane.class);
+			if (sim && op != null && op.getOptions() != null)
+				op.setValue(op.getOptions()[0]);
+			fechado = (JDialog) w;
 			synchronized (mensagens) {
 				mensagens.add(op == null ? ((JDialog) w).getTitle() : String.valueOf(op.getMessage()));
 			}

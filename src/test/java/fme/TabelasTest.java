@@ -87,6 +87,40 @@ public class TabelasTest {
 	}
 
 	@Test
+	public void totaisSeguemCopiaApagarEDataRecusada() throws Exception {
+		Programa.nova('G');
+		Programa.edt(() -> {
+			CBData.ProjInd.getByName("conce_inicio").setStringValue("2014-01-01");
+			CBData.ProjInd.getByName("conce_fim").setStringValue("2016-12-31");
+			fmeMain.frame.select_page("QInvAgr");
+			CBTabela q = CBData.QInvAgr, e = CBData.Estrutura_Financ;
+			JTable_Tip t = q.handler.j;
+			String[][] linhas = { { "2015-03", "1000,5" }, { "2015-06", "99,5" } };
+			for (int i = 0; i < 2; i++) {
+				t.setValueAt(Boolean.TRUE, i, Programa.coluna(q, "entfinanc"));
+				t.setValueAt(linhas[i][0], i, Programa.coluna(q, "calendario"));
+				t.setValueAt(linhas[i][1], i, Programa.coluna(q, "sem_iva"));
+			}
+			t.changeSelection(0, 1, false, false);
+			t.buttons[JTable_Tip.BT_COPY].doClick();            // the first row again: 2015 financed
+			assertEquals(2100.5, _lib.to_double(e.getColValue("ano1", 5)), 0.001);
+			t.changeSelection(2, 1, false, false);
+			Programa.sim = true;
+			t.buttons[JTable_Tip.BT_DEL].doClick();             // the 99,5 row, answered Sim
+			Programa.sim = false;
+			assertEquals(2001, _lib.to_double(e.getColValue("ano1", 5)), 0.001);
+			// Divulgação has no dates: the date is refused, cleared and not counted
+			fmeMain.frame.select_page("QInvAgr3");
+			CBTabela q3 = CBData.QInvAgr3;
+			q3.handler.j.setValueAt("300", 0, Programa.coluna(q3, "sem_iva"));
+			q3.handler.j.setValueAt("2016-05", 0, Programa.coluna(q3, "calendario"));
+			assertTrue(Programa.mensagens().contains("Preencher em primeiro"));
+			assertEquals("", q3.getColValue("calendario", 0));
+			assertEquals(0, _lib.to_double(e.getColValue("ano2", 7)), 0.001);
+		});
+	}
+
+	@Test
 	public void colarDoExcelDeixaForaACelulaMa() throws Exception {
 		Programa.nova('G');
 		Programa.edt(() -> {

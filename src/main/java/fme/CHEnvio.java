@@ -100,7 +100,7 @@ class CHEnvio {
 			CBData.T = m.group();
 			CBData.exportado = "1";
 			fmeFrame.XML_Impressao = true; // impressão da candidatura submetida, enquanto não mudar
-			fmeFrame.XML_Velho = fmeMain.xmltag + CBData.xml_parser.xmlSave("//AgroInd");
+			fmeFrame.XML_Proj = fmeFrame.XML_Velho = fmeMain.xmltag + CBData.xml_parser.xmlSave("//AgroInd");
 		} catch (Exception ex) {
 			ex.printStackTrace();
 			if (ex instanceof NoRouteToHostException || ex instanceof UnknownHostException)
@@ -111,11 +111,7 @@ class CHEnvio {
 		}
 
 		CBData.xml_parser.saveInFile(file);
-		if (dlg != null) {
-			dlg.jLabel_Enviada.setText("Candidatura Enviada");
-			dlg.jLabel_Enviada.setVisible(true);
-			dlg.jLabel_T.setText(CBData.T);
-			dlg.jLabel_T.setVisible(true);
-		}
+		if (dlg != null)
+			fmeFrame.mostra_enviada(dlg);
 	}
 }

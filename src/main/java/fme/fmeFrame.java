@@ -528,7 +528,17 @@ class fmeFrame extends JFrame {
 		CEnvio d = new CEnvio(this, "Enviar Candidatura", true);
 		d.setSize(new Dimension(570, 370));
 		d.setLocationRelativeTo(this);
+		mostra_enviada(d);
 		d.setVisible(true);
+	}
+
+	// "Candidatura Enviada", a referência e o recibo só quando a candidatura já tem T
+	static void mostra_enviada(CEnvio d) {
+		boolean enviada = CBData.T.matches(CBData.T_FMT);
+		d.jLabel_Enviada.setVisible(enviada);
+		d.jLabel_T.setText(CBData.T);
+		d.jLabel_T.setVisible(enviada);
+		d.jButton_Print.setEnabled(enviada);
 	}
 
 	// valida todas as páginas da configuração; "-" se não há erros

@@ -68,8 +68,24 @@ public class EnviarTest {
 		});
 		final File f = FicheirosTest.novo("enviada.zip");
 		Programa.escolher = f;   // Gravar before sending asks where
+		Programa.edt(() -> fmeMain.frame.enviar());   // never sent: no reference, no receipt
+		CEnvio d = (CEnvio) Programa.fechado;
+		assertTrue(!d.jLabel_Enviada.isVisible() && !d.jLabel_T.isVisible() && !d.jButton_Print.isEnabled());
+		Programa.mensagens();
 		Programa.edt(() -> CHEnvio.internet());
 		assertEquals("", Programa.mensagens());
+		Programa.edt(() -> fmeMain.frame.enviar());
+		d = (CEnvio) Programa.fechado;
+		assertTrue(d.jLabel_Enviada.isVisible() && d.jButton_Print.isEnabled());
+		assertEquals(CBData.T, d.jLabel_T.getText());
+		Programa.mensagens();
+		// Ficheiro > Imprimir página once sent: printed as submitted (joined to a book: no print dialog)
+		Programa.edt(() -> {
+			CHPrint.startBook();
+			new fmeFrame_jMenuFile_ImprimirPagina_actionAdapter(fmeMain.frame).actionPerformed(null);
+		});
+		assertEquals("Impressão da candidatura submetida.", Programa.mensagens());
+		assertTrue(fmeFrame.XML_Impressao_Imagem);
 		assertTrue(CBData.T, CBData.T.matches(CBData.T_FMT));
 		assertEquals("1", CBData.exportado);
 		assertTrue("prints as submitted", fmeFrame.XML_Impressao);

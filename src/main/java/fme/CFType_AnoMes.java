@@ -15,7 +15,7 @@ class CFType_AnoMes extends CFType {
             return true;
         if (_lib.exact_match(_t, "##/####")) {
             String s = _t;
-            v = _t = s.substring(3) + "-" + s.substring(0, 2);
+            v = _t = s.substring(3) + "/" + s.substring(0, 2);
         }
         boolean ok = _lib.exact_match(_t, "####/##");
         if (!ok) {

@@ -71,6 +71,7 @@ class DocList 	{
 				CHCampo_Opt opt = new CHCampo_Opt("doc_"+row[0],chk);
 				opt.addComponent(doc);
 				opt.dummy = clear;
+				if (!doc.isEnabled() && doc.isSelected()) opt.dummy = doc; // bloqueada e marcada (DS): limpar deixa-a marcada
 				cbr.Campos.add(opt);
 			}
 			curr_y+=h-1;

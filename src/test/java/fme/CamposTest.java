@@ -31,6 +31,7 @@ public class CamposTest {
 		formato(new CFType_Data(), "28-02-2014", "2014-02-28", "2014-02-28", "2014-02-30");
 		formato(new CFType_Mes(), "07", "7", "7", "13");
 		formato(new CFType_AnoMes2(), "2014-05", "2014-05", "2014-05", "2014-13");
+		formato(new CFType_AnoMes(), "05/2014", "2014/05", "2014/05", "2014/13");
 		formato(new CFType_Int(), "42", "42", "42", "4,2");
 		formato(new CFType_Valor(), "1234,5", "1.234,50", "1234.5", "0");
 		formato(new CFType_Valor(), "1.234.567,891", "1.234.567,89", "1234567.89", "-5");
@@ -76,6 +77,21 @@ public class CamposTest {
 					+ pag.getJTextField_RegiaoD().getText() + " " + pag.getJTextField_NutsIII().getText());
 			assertEquals(CTabelas.NUTS_III.getDesign("PT113"), pag.getJTextField_NutsIIID().getText());
 			assertTrue(pag.getJTextField_NutsIIID().getText().length() > 0);
+		});
+	}
+
+	@Test
+	public void documentosDSMarcadosEBloqueadosOsEEditaveis() throws Exception {
+		Programa.nova('G');   // the new candidature clears Docs
+		Programa.edt(() -> {
+			for (String[] r : CTabelas.Doc1.data_table) {
+				CHCampo_Opt c = (CHCampo_Opt) CBData.Doc1.getByName("doc_" + r[0]);
+				if (c == null)
+					continue;
+				javax.swing.JCheckBox b = c.jcomps.get(0);
+				assertEquals(r[0], r[3].contains("E"), b.isEnabled());
+				assertEquals(r[0], r[3].contains("S"), b.isSelected());
+			}
 		});
 	}
 

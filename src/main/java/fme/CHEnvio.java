@@ -75,17 +75,15 @@ class CHEnvio {
 			con.setRequestProperty("Content-Type", "application/zip");
 			con.setDoOutput(true);
 			con.setFixedLengthStreamingMode(file.length());
-			OutputStream out = con.getOutputStream();
-			InputStream in = new FileInputStream(file);
 			byte[] data = new byte[2048];
 			int n;
-			while ((n = in.read(data)) != -1)
-				out.write(data, 0, n);
-			in.close();
-			out.close();
+			try (OutputStream out = con.getOutputStream(); InputStream in = new FileInputStream(file)) {
+				while ((n = in.read(data)) != -1)
+					out.write(data, 0, n);
+			}
 			if (con.getResponseCode() != HttpURLConnection.HTTP_OK)
 				throw new IOException("HTTP " + con.getResponseCode() + " " + con.getResponseMessage());
-			in = con.getInputStream();
+			InputStream in = con.getInputStream();
 			ByteArrayOutputStream baos = new ByteArrayOutputStream();
 			while ((n = in.read(data)) != -1)
 				baos.write(data, 0, n);

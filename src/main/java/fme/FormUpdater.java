@@ -36,7 +36,7 @@ public class FormUpdater
 		
 		try
 		{
-			String appfilename = getAppFilename(this.getClass().getProtectionDomain().getCodeSource().getLocation().getPath());
+			String appfilename = new File(this.getClass().getProtectionDomain().getCodeSource().getLocation().toURI()).getPath();
 			String update_link = hasUpdate();
 			
 			if(update_link != null) 
@@ -66,7 +66,7 @@ public class FormUpdater
 					copyfile(appfile2, appfile2.replace(".jar","_run.jar"));
 					String jar = appfilename.replace(".jar","_run.jar");
 					System.out.println (  "Executing "+jar    );
-					Runtime.getRuntime().exec("java -Dfile.encoding=ISO-8859-1 -cp "+jar+" fme.fmeMain -update");
+					Runtime.getRuntime().exec(new String[] {"java", "-Dfile.encoding=ISO-8859-1", "-cp", jar, "fme.fmeMain", "-update"});
 					
 					System.exit(0);
 				}
@@ -101,6 +101,7 @@ public class FormUpdater
                     baos.write(data,0,readed);
                     readed = in.read( data, 0, 512);
             }
+            in.close();
             
             response = new StringBuffer(new String(baos.toByteArray()));
             baos.close();
@@ -162,18 +163,18 @@ public class FormUpdater
 		        System.out.println("Getting file... "+ufile    );
 			
 				URL url = new URL(ufile);
-	            BufferedInputStream in = new BufferedInputStream(url.openStream());
-	            FileOutputStream fos  = new FileOutputStream("form.zip");
-	            BufferedOutputStream bos = new BufferedOutputStream(fos);
-	            byte data[] = new byte[1024];
-	            int readed = in.read( data, 0, 1024);
-	            
-	            while(readed!=-1) 
+	            try (BufferedInputStream in = new BufferedInputStream(url.openStream());
+	            		BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream("form.zip")))
 	            {
-	                    bos.write(data,0,readed);
-	                    readed = in.read( data, 0, 1024);
+	            	byte data[] = new byte[1024];
+	            	int readed = in.read( data, 0, 1024);
+	            	
+	            	while(readed!=-1) 
+	            	{
+	            	        bos.write(data,0,readed);
+	            	        readed = in.read( data, 0, 1024);
+	            	}
 	            }
-	            bos.close(); 
 	}
 	
 	private static void copyfile(String srFile, String dtFile) throws Exception
@@ -199,10 +200,8 @@ public class FormUpdater
 	{
 		String jar = null;
 		
-		jar = this.getClass().getProtectionDomain().getCodeSource().getLocation().getPath();
-		jar = URLDecoder.decode(jar, "UTF-8");
+		jar = new File(this.getClass().getProtectionDomain().getCodeSource().getLocation().toURI()).getPath();
 		jar = jar.replace("_run.jar", ".jar");
-		jar = this.getAppFilename( jar );
 		
 		File zip = new File("form.zip");
 		File temp_folder = new File("./data");
@@ -218,7 +217,7 @@ public class FormUpdater
 			copyfile( "./data/"+main_jar,jar );
 			
 			System.out.println (  "Executing "+jar +" -cleanup -showmsg"   );
-			Runtime.getRuntime().exec("java -Dfile.encoding=ISO-8859-1 -cp "+jar+" fme.fmeMain -cleanup -showmsg") ;
+			Runtime.getRuntime().exec(new String[] {"java", "-Dfile.encoding=ISO-8859-1", "-cp", jar, "fme.fmeMain", "-cleanup", "-showmsg"});
 			
 			System.exit(0);		
 		}

@@ -128,6 +128,7 @@ public class fmeMain
 					baos.write(data,0,readed);
 					readed = in.read(data,0,512);
 				}
+				in.close();
 				response = new StringBuffer(new String(baos.toByteArray()));
 				baos.close();
 				System.out.println("Response: " +  response);
@@ -204,6 +205,7 @@ public class fmeMain
             baos.write(data,0,readed);
             readed = in.read(data,0,512);
         }
+        in.close();
         response = new StringBuffer(new String(baos.toByteArray()));
         baos.close();
 		System.out.println("Response: " +  response);
@@ -223,6 +225,7 @@ public class fmeMain
 			}
 		}
 		}catch(Exception ex){
+			if(ex.getMessage() == null) ex = new Exception(ex.toString(), ex);
 			String routeconnect = "No route to host: connect";
 			String linkconnect = "http://172.16.1.116/balcao/";
 			String link2connect = "balcao.candidaturas.example";

@@ -163,6 +163,7 @@ class CBTabela_CustosAgr extends CBTabela {
 		else {
 			double set1 = _lib.round(_lib.to_double(CBData.DadosAccaoImplementar0.getByName("sector").v),0);	//para não verificar atividade mas sim setor
 			int cust = 0;
+			java.util.Set<String> contados = new java.util.HashSet<String>();
 			for(int i=0;i<dados.size();i++) {
 				// obrigatoriedade
 
@@ -186,7 +187,7 @@ class CBTabela_CustosAgr extends CBTabela {
 				if(custo1.equals(getColValue("sector",i))) {
 					
 				}else {
-					if(!getColValue("sector",i).isEmpty()) {
+					if(!getColValue("sector",i).isEmpty() && contados.add(getColValue("sector",i))) {
 						cust += 1;
 					}
 				}

@@ -323,7 +323,8 @@ class CBTabela_QInvAgr extends CBTabela {
 				setColValue(colname, nRow, "");
 			}
 			else {
-				if (dt.before(dt1)) {
+				Calendar antes = Calendar.getInstance(); antes.setTime(dt1); antes.add(Calendar.MONTH, -1);	// a realização pode ser um mês antes do início
+				if (dt.before(antes.getTime())) {
 					JOptionPane
 						.showMessageDialog(
 								null,
@@ -444,7 +445,7 @@ class CBTabela_QInvAgr extends CBTabela {
 				int id_rubinv = (int) _lib.to_double(getColValue("rubinv", i));
 				if (id_rubinv > 0 && id_rubinv < 12) {
 					err_list
-						.add_msg(new CHValid_Msg(new TabError(i, c, this), "Linha %L incompleta: Vida útil - %o"));
+						.add_msg(new CHValid_Msg(new TabError(i, getColIndex("vida"), this), "Linha %L incompleta: Vida útil - %o"));
 				}
 			}
 			// ------------------------------------------------------------------------------------------------
@@ -452,7 +453,7 @@ class CBTabela_QInvAgr extends CBTabela {
 				int id_rubinv = (int) _lib.to_double(getColValue("rubinv", i));
 				if (id_rubinv > 0 && id_rubinv < 12) {
 					err_list
-						.add_msg(new CHValid_Msg(new TabError(i, c, this), "Linha %L incompleta: Valor residual - %o"));
+						.add_msg(new CHValid_Msg(new TabError(i, getColIndex("residual"), this), "Linha %L incompleta: Valor residual - %o"));
 				}
 			}
 			// ------------------------------------------------------------------------------------------------
@@ -475,7 +476,7 @@ class CBTabela_QInvAgr extends CBTabela {
 				if (( rubinv.equals(getColValue("rubinv", i))) && ( !getColValue("rubinv", i).isEmpty()))
 					;
 				else //erro - rubrica de investimento tem que corresponder à medida
-						err_list.add_msg(new CHValid_Msg(new TabError(i, c, this), "Linha %L: Rubrica de Investimento/Despesa - Rubrica de Investimento/Despesa não corresponde a esta Medida"));
+						err_list.add_msg(new CHValid_Msg(new TabError(i, getColIndex("rubinv"), this), "Linha %L: Rubrica de Investimento/Despesa - Rubrica de Investimento/Despesa não corresponde a esta Medida"));
 			}
 		}// fim do ciclo for linhas
 

@@ -263,7 +263,8 @@ class CBTabela_QInvAgr3 extends CBTabela {
 				this.setColValue(colname, nRow, "");
 			}
 			else{
-				if(dt.before(dt1)){
+				Calendar antes = Calendar.getInstance(); antes.setTime(dt1); antes.add(Calendar.MONTH, -1);	// a realização pode ser um mês antes do início
+				if(dt.before(antes.getTime())){
 					JOptionPane.showMessageDialog(null,"A Data inserida não pode ser anterior à Data de Início da Etapa respectiva.", "Erro", JOptionPane.ERROR_MESSAGE);
 					this.setColValue(colname, nRow, "");
 				}
@@ -338,12 +339,12 @@ class CBTabela_QInvAgr3 extends CBTabela {
 			// vida útil e valor residual obrigatórios para as rubricas 1 a 11
 			if (this.getColValue("vida", i).isEmpty() && this.getColValue("rubinv", i).length() > 0) {
 				int id_rubinv = (int)_lib.to_double(this.getColValue("rubinv", i));
-				if ((id_rubinv > 0) && (id_rubinv < 12)) err_list.add_msg(new CHValid_Msg(new TabError(i, c5, this), "Linha %L incompleta: Vida ùtil - %o")); 
+				if ((id_rubinv > 0) && (id_rubinv < 12)) err_list.add_msg(new CHValid_Msg(new TabError(i, getColIndex("vida"), this), "Linha %L incompleta: Vida ùtil - %o")); 
 			}
 
 			if (this.getColValue("residual", i).isEmpty() && this.getColValue("rubinv", i).length() > 0) {
 				int id_rubinv = (int)_lib.to_double(this.getColValue("rubinv", i));
-				if ((id_rubinv > 0) && (id_rubinv < 12)) err_list.add_msg(new CHValid_Msg(new TabError(i, c5, this), "Linha %L incompleta: Valor residual - %o")); 
+				if ((id_rubinv > 0) && (id_rubinv < 12)) err_list.add_msg(new CHValid_Msg(new TabError(i, getColIndex("residual"), this), "Linha %L incompleta: Valor residual - %o")); 
 			}	
 	
 
@@ -375,7 +376,7 @@ class CBTabela_QInvAgr3 extends CBTabela {
 			if (!this.getColValue("n_ordem", i).isEmpty() && !this.getColValue("rubinv_d", i).isEmpty()) {				
 				String rubinv = CTabelas.Rubricas1.lookup(1, this.getColValue("rubinv_d", i), 0);
 				if (!rubinv.equals(this.getColValue("rubinv", i)) || this.getColValue("rubinv", i).isEmpty()) 
-					err_list.add_msg(new CHValid_Msg(new TabError(i, c5, this), "Linha %L: Rubrica de Investimento/Despesa - Rubrica de Investimento/Despesa não corresponde a esta Medida"));
+					err_list.add_msg(new CHValid_Msg(new TabError(i, c0, this), "Linha %L: Rubrica de Investimento/Despesa - Rubrica de Investimento/Despesa não corresponde a esta Medida"));
 			}
 		} 
 		

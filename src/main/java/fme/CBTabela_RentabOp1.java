@@ -66,14 +66,14 @@ if( tag.contains("homemA") || tag.contains("mulherA")) {
 	totalPessoas=(int) _lib.to_double(CBData.RentabOp1.getColValue("homemA",row)) + (int)_lib.to_double(CBData.RentabOp1.getColValue("mulherA",row));
 	if(totalPessoas>0){
 		CBData.RentabOp1.setColValue("totalA", row, _lib.to_string(totalPessoas));
-	}
+	} else CBData.RentabOp1.setColValue("totalA", row, "");
 }
 
 if( tag.contains("homemB") || tag.contains("mulherB")) {
 	totalPessoas=(int)_lib.to_double(CBData.RentabOp1.getColValue("homemB",row))+(int) _lib.to_double(CBData.RentabOp1.getColValue("mulherB",row));
 	if(totalPessoas>0){
 		CBData.RentabOp1.setColValue("totalB", row, _lib.to_string(totalPessoas));
-	}
+	} else CBData.RentabOp1.setColValue("totalB", row, "");
 }
 }
 public void clear(){

@@ -152,6 +152,7 @@ void on_update(String colname,int nRow,String v,String x)
 			double quantidade = _lib.to_double(getColValue("quant_p",nRow));
 			if(!getColValue("preco_p",nRow).isEmpty() && !getColValue("quant_p",nRow).isEmpty())
 				setColValue("total_p",nRow,(_lib.round(preco*quantidade,2))+"");
+			else setColValue("total_p",nRow,"");
 			CBData.RentabOp2.setColValue("pre_operacao",0,CBData.calculaVendasPreOp()==0.0?"":_lib.to_string(CBData.calculaVendasPreOp()));
 			CBData.RentabOp2.calcula_coluna("pre_operacao");
 		}
@@ -162,6 +163,7 @@ void on_update(String colname,int nRow,String v,String x)
 			double quantidade = _lib.to_double(getColValue("quant_c",nRow));
 			if(!getColValue("preco_c",nRow).isEmpty() && !getColValue("quant_c",nRow).isEmpty())
 				setColValue("total_c",nRow,(_lib.round(preco*quantidade,2))+"");
+			else setColValue("total_c",nRow,"");
 			CBData.RentabOp2.setColValue("cruz",0,CBData.calculaVendasCruz()==0.0?"":_lib.to_string(CBData.calculaVendasCruz()));
 			CBData.RentabOp2.calcula_coluna("cruz");
 		}
@@ -276,6 +278,7 @@ void analisar()
 
 		double set1 = _lib.round(_lib.to_double(CBData.DadosAccaoImplementar0.getByName("sector").v),0);
 		int vend=0;
+		java.util.Set<String> contados=new java.util.HashSet<String>();
 		for(int i=0;i<dados.size();i++)
 		{
 			double set2 = _lib.round(_lib.to_double(getColValue("sector",i)),0);
@@ -286,7 +289,7 @@ void analisar()
 		if(set1!=set2&& !getColValue("sector",i).isEmpty() && !CBData.DadosAccaoImplementar0.getByName("sector").isEmpty())
 			err_list.add_msg(new CHValid_Msg("sector ","Linha "+(i+1)+" - O Setor tem de ser igual ao preenchido na página 7 da Entidade Gestora da Parceira."));
 		String venda1=getColValue("sector",0);
-		if(!venda1.equals(getColValue("sector",i))&& !getColValue("sector",i).isEmpty())
+		if(!venda1.equals(getColValue("sector",i))&& !getColValue("sector",i).isEmpty() && contados.add(getColValue("sector",i)))
 			vend++;
 		}
 		if(vend>0)

@@ -276,7 +276,7 @@ public class Frame_RentAgr1 extends DefaultFrame implements Pagina_Base {
  	}
 	
 	public CHValid_Grp validar_pg() { 
-		CHValid_Grp grp = new CHValid_Grp(fmeFrame.Paginas.getCaption(CBData_VendasAgr.pag));
+		CHValid_Grp grp = new CHValid_Grp(fmeFrame.Paginas.getCaption("RentAgr1"));
 		if (CBData_VendasAgr != null) grp.add_grp(CBData_VendasAgr.validar(null, jLabel_VendasAgr.getText()));
 		if (CBData_CustosAgr != null) grp.add_grp(CBData_CustosAgr.validar(null, jLabel_CustosAgr.getText()));
 		if (CBData_RentText != null) grp.add_grp(CBData_RentText.validar(null, "Fundamentação dos valores previsionais"));

@@ -211,7 +211,7 @@ public int print(Graphics g, PageFormat pf, int pageIndex ){
 	
 	public CHValid_Grp validar_pg(){
 		
-		CHValid_Grp grp = new CHValid_Grp(fmeFrame.Paginas.getCaption(CBData_RentabOp.pag));
+		CHValid_Grp grp = new CHValid_Grp(fmeFrame.Paginas.getCaption("RentabOp"));
 		if(CBData_RentabOp!=null) grp.add_grp(CBData_RentabOp.validar(null,jLabel_Design.getText()));	
 		return grp;
 	}

@@ -288,7 +288,7 @@ public class Frame_RentabOp4 extends DefaultFrame implements Pagina_Base {
 		}
 		if(getJTextArea_Accao4().getText().length() > 0) return true;
 		if(getJTextArea_Txt2().getText().length() > 0) return true;
-		if(getJTextArea_Txt2().getText().length() > 0) return true;
+		if(getJTextArea_Dest().getText().length() > 0) return true;
 		if(getJTextFieldNDestinatarios().getText().length() > 0) return true;
 		if(getJTextFieldUnivDestinatarios().getText().length() > 0) return true;
 		return false;

@@ -121,6 +121,35 @@ public class TabelasTest {
 	}
 
 	@Test
+	public void totalDaLinhaApagadoComAParcela() throws Exception {
+		Programa.nova('G');
+		Programa.edt(() -> {
+			fmeMain.frame.select_page("RentabOp1");
+			CBTabela p = CBData.RentabOp1;
+			p.handler.j.setValueAt("3", 0, Programa.coluna(p, "homemA"));
+			p.handler.j.setValueAt("2", 0, Programa.coluna(p, "mulherA"));
+			assertEquals("5", p.getColValue("totalA", 0));
+			p.handler.j.setValueAt("", 0, Programa.coluna(p, "homemA"));
+			p.handler.j.setValueAt("", 0, Programa.coluna(p, "mulherA"));
+			assertEquals("", p.getColValue("totalA", 0));
+			// Vendas: the quantity (pré-operação) or the unit price (ano cruzeiro) cleared
+			fmeMain.frame.select_page("RentAgr1");
+			CBTabela v = CBData.VendasAgr;
+			String[][] k = { { "quant_p", "preco_p", "quant_p", "total_p", "pre_operacao" },
+					{ "quant_c", "preco_c", "preco_c", "total_c", "cruz" } };
+			for (String[] c : k) {
+				v.handler.j.setValueAt("10", 0, Programa.coluna(v, c[0]));
+				v.handler.j.setValueAt("5", 0, Programa.coluna(v, c[1]));
+				assertEquals(50, _lib.to_double(CBData.RentabOp2.getColValue(c[4], 0)), 0.001);
+				v.handler.j.setValueAt("", 0, Programa.coluna(v, c[2]));
+				assertEquals("", v.getColValue(c[3], 0));
+				assertEquals("", CBData.RentabOp2.getColValue(c[4], 0));
+			}
+		});
+		assertEquals("", Programa.mensagens());
+	}
+
+	@Test
 	public void colarDoExcelDeixaForaACelulaMa() throws Exception {
 		Programa.nova('G');
 		Programa.edt(() -> {

@@ -40,7 +40,7 @@ class CBTabela_Despesas extends CBTabela {
         ui.add_col(0, 0, 7, 2, "Despesas");
         ui.add_col(0, 2, 1, 6, "Rubricas de Despesa");
         ui.add_col(1, 2, 1, 6, "Descrição");
-        ui.add_col(2, 2, 1, 6, "<hmtl>Custo Total <br>c/IVA");
+        ui.add_col(2, 2, 1, 6, "<html>Custo Total <br>c/IVA");
         ui.add_col(3, 2, 1, 6, "<html>Custo Total <br>s/IVA");
         ui.add_col(4, 2, 1, 6, "<html>Taxa (%)</html>");
         ui.add_col(5, 2, 1, 6, "<html>Custo Total<br> Elegível");

@@ -31,7 +31,7 @@ class CBTabela_Estrutura_Financ extends CBTabela {
         //Descobrir o Ano de inicio
         String data;
         int ano = 0;
-        if (CBData.DadosOperacao != null && !CBData.DadosOperacao.getByName("cdataF").isEmpty()) {
+        if (CBData.DadosOperacao != null && !CBData.DadosOperacao.getByName("dataI").isEmpty()) {
             data = CBData.DadosOperacao.getByName("dataI").v.substring(0, 4);
             ano = (int) _lib.to_double(data);
         }
@@ -185,9 +185,7 @@ class CBTabela_Estrutura_Financ extends CBTabela {
             i++;
             j++;
         }
-        if (total > 0) {
-            setColValue("total", row, _lib.to_string(total));
-        }
+        setColValue("total", row, total != 0 ? _lib.to_string(total) : "");
         handler.j.repaint();
     }
 
@@ -196,12 +194,11 @@ class CBTabela_Estrutura_Financ extends CBTabela {
         double percentagem = 0.00;
         int i;
         for (i = 0; i < dados.size() - 1; i++) {
+            percentagem = 0.00;
             if (_lib.to_double(getColValue("total", 6)) != 0) {
                 percentagem = _lib.round(_lib.to_double(getColValue("total", i)), 2) *100 /  _lib.round(_lib.to_double(getColValue("total", 6)), 2);
             }
-            if (percentagem > 0) {
-                setColValue("perc", i, _lib.to_string(percentagem));
-            }
+            setColValue("perc", i, percentagem != 0 ? _lib.to_string(percentagem) : "");
         }
         handler.j.repaint();
     }
@@ -209,7 +206,7 @@ class CBTabela_Estrutura_Financ extends CBTabela {
     public void verificaInvTotalFinTotal(CHValid_Grp err_list) {
         String ano;
 
-        for (int i = 0; i != 3; i++) {
+        for (int i = 0; getColIndex("ano" + i) >= 0; i++) {
             ano = "ano" + i;
             double fin_total_ano = _lib.round(_lib.to_double(getColValue("ano" + (i), 6)), 2),
                     inv_total_ano = _lib.round(_lib.to_double(getColValue("ano" + (i), 7)), 2);

@@ -36,7 +36,7 @@ class CBTabela_Estrutura_Financiadora extends CBTabela {
         //Descobrir o Ano de inicio
         String data;
         int ano = 0;
-        if (CBData.DadosOperacao != null && !CBData.DadosOperacao.getByName("cdataF").isEmpty()) {
+        if (CBData.DadosOperacao != null && !CBData.DadosOperacao.getByName("dataI").isEmpty()) {
             data = CBData.DadosOperacao.getByName("dataI").v.substring(0, 4);
             ano = (int) _lib.to_double(data);
         }
@@ -82,8 +82,8 @@ class CBTabela_Estrutura_Financiadora extends CBTabela {
         int u;
         handler.set_col_text(c, 0.40, null);
         c++;
-        for (n = 1, i = ano, u = 1; u <= 3; u++) {
-            handler.set_col_text(u, 0.15, "C");
+        for (n = 1, i = ano, u = 1; i <= anoF; i++, u++) {
+            handler.set_col_text(c++, 0.15, "C");
         }
         handler.set_col_text(c, 0.15, "C");
         c++;
@@ -188,9 +188,7 @@ class CBTabela_Estrutura_Financiadora extends CBTabela {
             i++;
             j++;
         }
-        if (total > 0) {
-            setColValue("total", row, _lib.to_string(total));
-        }
+        setColValue("total", row, total != 0 ? _lib.to_string(total) : "");
         handler.j.repaint();
     }
 
@@ -199,12 +197,11 @@ class CBTabela_Estrutura_Financiadora extends CBTabela {
         double percentagem = 0.00;
 
         for (int i = 0; i < dados.size() - 1; i++) {
+            percentagem = 0.00;
             if (_lib.to_double(getColValue("total", 4)) != 0) {
                 percentagem = _lib.round(_lib.to_double(getColValue("total", i)), 2) * 100 / _lib.round(_lib.to_double(getColValue("total", 4)), 2);
             }
-            if (percentagem > 0) {
-                setColValue("perc", i, _lib.to_string(percentagem));
-            }
+            setColValue("perc", i, percentagem != 0 ? _lib.to_string(percentagem) : "");
         }
         handler.j.repaint();
     }

@@ -69,14 +69,14 @@ class CBTabela_PlanoDem extends CBTabela {
         ui.setH(5, PAG.getjTable_PlanoDem());
         ui.add_col(0, 0, 5, 2, "Atividades");
         // Adiciona o header
-        ui.add_col(0, 2, 1, 3, "<hmtl>Data de Início<br> (aaaa/mm)");
-        ui.add_col(1, 2, 1, 3, "<hmtl>Data de Termo<br> (aaaa/mm)");
-        ui.add_col(2, 2, 1, 3, "<hmtl>Fases de<br> Desenvolvimento");
+        ui.add_col(0, 2, 1, 3, "<html>Data de Início<br> (aaaa/mm)");
+        ui.add_col(1, 2, 1, 3, "<html>Data de Termo<br> (aaaa/mm)");
+        ui.add_col(2, 2, 1, 3, "<html>Fases de<br> Desenvolvimento");
         ui.add_col(3, 2, 1, 3, "Descrição");
         ui.add_col(4, 2, 1, 3, "Tipo");
         ui.add_col(5, 0, 1, 5, "Concelho");
         ui.add_col(6, 0, 1, 5, "Freguesia");
-        ui.add_col(7, 0, 1, 5, "<hmtl>N.º da <br>Entidade");
+        ui.add_col(7, 0, 1, 5, "<html>N.º da <br>Entidade");
         ui.add_col(8, 0, 1, 5, "Rubricas de Despesa");
         ui.add_col(9, 0, anoC-anoB+2, 2, "Orçamento (€)");
         for (c=9, ano=anoB; ano<=anoC; ano++)
@@ -203,10 +203,8 @@ class CBTabela_PlanoDem extends CBTabela {
             }
              for (int i=0; i<CBData.Entidades.Lista_Curricula4.size(); i++) {
             for (int c=((CBTabela_Estrutura_Financ)CBData.Entidades.Lista_Curricula4.get(0)).getColIndex("rubricas")+1, j=0; c < ((CBTabela_Estrutura_Financ)CBData.Entidades.Lista_Curricula4.get(0)).getColIndex("total"); c++, j++) {
-                if (orcamento[i][j] > 0) {
-                    ((CBTabela_Estrutura_Financ)CBData.Entidades.Lista_Curricula4.get(i)).setColValue("ano" + j, 7, _lib.to_string(orcamento[i][j]));
-                    ((CBTabela_Estrutura_Financ)CBData.Entidades.Lista_Curricula4.get(i)).calculaValorLinha(7);
-                }
+                ((CBTabela_Estrutura_Financ)CBData.Entidades.Lista_Curricula4.get(i)).setColValue("ano" + j, 7, _lib.to_string(orcamento[i][j]));
+                ((CBTabela_Estrutura_Financ)CBData.Entidades.Lista_Curricula4.get(i)).calculaValorLinha(7);
             }
             }
             return;
@@ -238,14 +236,13 @@ class CBTabela_PlanoDem extends CBTabela {
             int dataI = (CBData.DadosOperacao.getByName("dataI").v.equals("") ? 0 : (int)_lib.to_double(CBData.DadosOperacao.getByName("dataI").v.substring(0,4)));
             int dataF = (CBData.DadosOperacao.getByName("cdataF").v.equals("") ? 0 :(int)_lib.to_double( CBData.DadosOperacao.getByName("cdataF").v.substring(0,4)));
             if(anoIActividade > 0 && anoFActividade > 0 && dataI > 0 && dataF >0){
-                for (int j=13, ano=0; j<getColIndex("total"); j++, ano++) {
+                for (int j=13, ano=0; j<getColIndex("total"); j++, ano++, dataI++) {
                     if (dataI < anoIActividade && !getColValue("ano"+ano,i).equals("")) {
-                        err_list.add_msg(new CHValid_Msg("ano"+ano, "Linha " + (i + 1) + " - O orçamento para o ano "+ (dataI++) +
+                        err_list.add_msg(new CHValid_Msg("ano"+ano, "Linha " + (i + 1) + " - O orçamento para o ano "+ (dataI) +
                                                     " não pode ser preenchido"));
                     }
-                    anoFActividade++;
-                    if (anoFActividade <= dataF && !getColValue("ano"+ano,i).equals("")) {
-                        err_list.add_msg(new CHValid_Msg("ano"+ano, "Linha " + (i + 1) + " - O orçamento para o ano "+ (anoFActividade) +
+                    if (dataI > anoFActividade && !getColValue("ano"+ano,i).equals("")) {
+                        err_list.add_msg(new CHValid_Msg("ano"+ano, "Linha " + (i + 1) + " - O orçamento para o ano "+ (dataI) +
                                                     " não pode ser preenchido"));
                     }
                 }

@@ -216,8 +216,8 @@ public class Frame_Estrutura_Financ extends DefaultFrame implements Pagina_Base{
 
 		print_handler = new CHPrint(this);
 		print_handler.start();
-		// SE TABLE MENOR Q JPanel, CASO CONTRÁRIO CORTA TABELA AO MEIO
-		if ((jPanel_Indicadores4.getWidth()-jScrollPane_Indicadores4.getWidth())>=0)
+		// SE TABLE MAIOR Q JScrollPane ALARGA-A, CASO CONTRÁRIO CORTA TABELA AO MEIO
+		if ((jTable_Indicadores4.getWidth()-jScrollPane_Indicadores4.getWidth())>=0)
 			print_handler.dx_expand = jTable_Indicadores4.getWidth()-jScrollPane_Indicadores4.getWidth();
 		else
 			print_handler.dx_expand = 0;

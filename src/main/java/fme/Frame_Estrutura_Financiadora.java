@@ -207,7 +207,7 @@ public class Frame_Estrutura_Financiadora extends DefaultFrame implements Pagina
 		print_handler = new CHPrint(this);
 		print_handler.start();
 		
-    if (jPanel_Indicadores4.getWidth()-this.jScrollPane_Indicadores4.getWidth() >=0)
+    if (jTable_Indicadores4.getWidth()-this.jScrollPane_Indicadores4.getWidth() >=0)
  		  print_handler.dx_expand = jTable_Indicadores4.getWidth()-this.jScrollPane_Indicadores4.getWidth();
     else
       print_handler.dx_expand = 0;		

@@ -35,7 +35,7 @@ public class Frame_PlanoDemonstracao extends DefaultFrame implements Pagina_Base
 	public boolean compras = false;
 	public boolean aliment = false;
 
-	private int my_height = 514;
+	private int my_height = 814;
 	private int my_width = 670;
 	private JPanel jPanel_Calendar = null;
 	public JLabel jLabel_Calendar = null;
@@ -148,6 +148,7 @@ public class Frame_PlanoDemonstracao extends DefaultFrame implements Pagina_Base
 			jContentPane.setSize(new java.awt.Dimension(655, 514));
 			jContentPane.add(getJPanel_Calendar(), null);
 			jContentPane.add(getJPanel_PromLocal(), null);
+			jContentPane.add(getjPanelTitulo(), null);
 
 			jContentPane.add(jLabel_PAG, null);
 
@@ -170,6 +171,7 @@ public class Frame_PlanoDemonstracao extends DefaultFrame implements Pagina_Base
 			jLabel_Design.setFont(fmeFrame.letra_titulo);
 			jPanelTitulo = new JPanel();
 			jPanelTitulo.setLayout(null);
+			jPanelTitulo.setBounds(13, 512, 640, 292);
 			jPanelTitulo.setBorder(javax.swing.BorderFactory.createEtchedBorder());
 			jPanelTitulo.add(jLabel_Design, null);
 			jPanelTitulo.add(getjScrollPane_PlanoDem(), null);
@@ -223,7 +225,7 @@ public class Frame_PlanoDemonstracao extends DefaultFrame implements Pagina_Base
 		print_handler = new CHPrint(this);
 		print_handler.start();
 
-		print_handler.dx_expand = jTable_PromLocal.getWidth() - jScrollPane_PromLocal.getWidth();
+		print_handler.dx_expand = Math.max(0, Math.max(jTable_PromLocal.getWidth() - jScrollPane_PromLocal.getWidth(), jTable_PlanoDem.getWidth() - jScrollPane_PlanoDem.getWidth()));
 		int dx = jPanel_PromLocal.getWidth() + print_handler.dx_expand;
 		print_handler.scaleToWidth((int) (1.05 * dx));
 
@@ -263,7 +265,7 @@ public class Frame_PlanoDemonstracao extends DefaultFrame implements Pagina_Base
 	 */
 	@Override public CHValid_Grp validar_pg()
 	{
-		CHValid_Grp grp = new CHValid_Grp(fmeFrame.Paginas.getCaption(CBData_PlanoDem.pag));
+		CHValid_Grp grp = new CHValid_Grp(fmeFrame.Paginas.getCaption("PlanoDemonstracao"));
 		if (CBData_PlanoDem != null)
 		{
 			grp.add_grp(CBData.ProjInd.validar_2(null, "Limites das datas de Início e de Termo"));

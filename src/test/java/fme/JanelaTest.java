@@ -107,6 +107,17 @@ public class JanelaTest {
 	}
 
 	@Test
+	public void planoDeDemonstracaoMostraATabelaDoPlano() throws Exception {
+		Programa.nova('G');
+		Programa.edt(() -> {
+			fmeMain.frame.select_page("PlanoDemonstracao");
+			((Frame_PlanoDemonstracao) fmeMain.frame.pagina).setComponentSize(3);
+			fmeMain.frame.validate();
+			assertTrue(CBData.PlanoDemostracao.handler.j.isShowing());
+		});
+	}
+
+	@Test
 	public void acercaAbre() throws Exception {
 		Programa.iniciar();
 		Programa.mensagens();

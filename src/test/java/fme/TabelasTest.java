@@ -150,6 +150,34 @@ public class TabelasTest {
 	}
 
 	@Test
+	public void estruturasDeFinanciamentoLimpamTotalEPercentagem() throws Exception {
+		Programa.nova('G');
+		Programa.edt(() -> {
+			// only the end date of the operation, then another type: the table is built again
+			CBData.DadosOperacao.getByName("cdataF").setStringValue("2016-12-31");
+			((Frame_Params2) fmeFrame.Paginas.getPage("Params2")).getJCheckBox_outros().doClick();
+			CBData.DadosOperacao.getByName("cdataF").setStringValue("");
+			fmeMain.frame.select_page("Estrutura_Financ");
+			CBTabela e = CBData.Estrutura_Financ;
+			int a = Programa.coluna(e, "ano0");
+			e.handler.j.setValueAt("100", 0, a);
+			e.handler.j.setValueAt("300", 3, a);
+			assertEquals("25", e.getColValue("perc", 0));
+			e.handler.j.setValueAt("", 0, a);
+			assertEquals("", e.getColValue("total", 0) + e.getColValue("perc", 0));
+		});
+		Programa.nova('F');
+		Programa.edt(() -> {
+			fmeMain.frame.select_page("Estrutura_Financiadora");
+			CBTabela f = CBData.Estrutura_Financiadora;
+			int a = Programa.coluna(f, "ano0");
+			f.handler.j.setValueAt("100", 0, a);
+			f.handler.j.setValueAt("", 0, a);
+			assertEquals("", f.getColValue("total", 0) + f.getColValue("perc", 0));
+		});
+	}
+
+	@Test
 	public void colarDoExcelDeixaForaACelulaMa() throws Exception {
 		Programa.nova('G');
 		Programa.edt(() -> {

@@ -91,4 +91,30 @@ public class ValidarTest {
 		assertTrue(e.toString(), e.contains(s + "2 incompleta: % Particip. - Preenchimento obrigatório"));
 		assertFalse(e.toString(), tem(e, s + "1", ""));
 	}
+
+	@Test
+	public void estruturaFinancUltimoAnoEOrcamentoDoPlanoPorAno() throws Exception {
+		Programa.nova('G');
+		Programa.edt(() -> {
+			fmeMain.frame.select_page("Estrutura_Financ");
+			CBTabela e = CBData.Estrutura_Financ;
+			e.handler.j.setValueAt("500", 0, Programa.coluna(e, "ano3"));   // 2017 financed, nothing invested
+		});
+		List<String> e = validar();
+		assertTrue(e.toString(), tem(e, fmeFrame.Paginas.getCaption("Estrutura_Financ") + " > ", "O Investimento Total deverá ser igual ao Financiamento Total"));
+		// operation 2014-2016, activity 2014-2015: its 2014 amount is right, its 2016 one is not
+		Programa.edt(() -> {
+			CBData.DadosOperacao.getByName("dataI").setStringValue("2014-01-01");
+			CBData.DadosOperacao.getByName("cdataF").setStringValue("2016-12-31");
+			CBTabela p = CBData.PlanoDemostracao;
+			String[][] v = { { "dataI", "2014/01" }, { "dataF", "2015/12" }, { "ano0", "100" }, { "ano2", "50" } };
+			for (String[] c : v)
+				p.handler.j.setValueAt(c[1], 0, Programa.coluna(p, c[0]));
+			List<String> o = new ArrayList<String>();
+			for (CHValid_Msg m : CBData.PlanoDemostracao.validar(null, "").msgs)
+				if (m.msg.contains("orçamento"))
+					o.add(m.tag + ": " + m.msg);
+			assertEquals("[ano2: Linha 1 - O orçamento para o ano 2016 não pode ser preenchido]", o.toString());
+		});
+	}
 }

@@ -927,8 +927,8 @@ class CBData extends XMLDataHandler {
     }
     ;
 
-    public static void numerarMult(int col) {
-        Vector v = new Vector();
+    // numera cada tabela de v (pelo menos uma)
+    public static void numerarMult(Vector v, int col) {
         ((CBTabela) v.elementAt(0)).numerar();
         int start = 0, max = 0;
         for (Object u : v) {
@@ -954,6 +954,7 @@ class CBData extends XMLDataHandler {
             return;
         }
 
+        File pasta = null;
         try {
             File folder = fmeMain.tempFile(fmeMain.entrada);
             String doc_dir = tab.getColValue("doc_dir", n);
@@ -974,6 +975,7 @@ class CBData extends XMLDataHandler {
                         null, yes_no, yes_no[1]) != JOptionPane.YES_OPTION) {
                     return;
                 }
+                delete_doc(doc_dir);
                 tab.updateValue("doc_dir", n, "");
                 tab.handler.j.enable_buttons();
                 tab.handler.j.repaint();
@@ -998,7 +1000,7 @@ class CBData extends XMLDataHandler {
             }
 
             // cria um nome único e usa-o como directório
-            File dir = File.createTempFile("doc", "", folder);
+            File dir = pasta = File.createTempFile("doc", "", folder);
             if (!dir.delete()) {
                 throw new IOException();
             }
@@ -1022,6 +1024,10 @@ class CBData extends XMLDataHandler {
             tab.handler.j.repaint();
         } catch (Exception e) {
             e.printStackTrace();
+            if (pasta != null) {
+                delete_doc(pasta.getName());
+            }
+            JOptionPane.showMessageDialog(null, "Erro '" + e.getMessage() + "' ao copiar os ficheiros.");
         }
     }
 

@@ -332,13 +332,13 @@ class CBTabela extends XMLDataHandler {
 	}
 
 	double getMax(String tag) {
-		double m = 0;
+		double m = Double.NaN;
 		for (int i = 0; dados != null && i < dados.size(); i++) {
 			String v = getColValue(tag, i);
-			if (v.length() > 0 && (i == 0 || _lib.to_double(v) > m))
+			if (v.length() > 0 && (Double.isNaN(m) || _lib.to_double(v) > m))
 				m = _lib.to_double(v);
 		}
-		return m;
+		return Double.isNaN(m) ? 0 : m;
 	}
 
 	// sem valores repetidos na coluna (os vazios não contam)

@@ -290,12 +290,13 @@ class XMLParser {
 	public void saveInTemp(String path,String key){
 		try{
 			FileOutputStream fos = new FileOutputStream(fmeMain.tempFile(key+".xml"));
-			fos.write(encrypt("<?xml version='1.0' encoding='ISO-8859-1'?>\n"+ new String(xmlSave(path).getBytes(Charset.forName("ISO-8859-1")))));
+			fos.write(encrypt("<?xml version='1.0' encoding='ISO-8859-1'?>\n"+ new String(xmlSave(path).getBytes(Charset.forName("ISO-8859-1")), Charset.forName("ISO-8859-1"))));
 			fos.flush();
 			fos.close();
 			}
 		  catch (Exception e) {
 			e.printStackTrace();
+			throw new RuntimeException(e.getMessage(), e);
 			}
 		}
 	
@@ -342,12 +343,12 @@ class XMLParser {
 			FileInputStream rdr = new FileInputStream(xml);
 			rdr.read(buffer, 0, (int)file_length);
 			rdr.close();
-			original_data=new String(buffer);
+			original_data=new String(buffer, Charset.forName("ISO-8859-1"));
 			String decrypted=new String(cipher.doFinal(buffer),"UTF8");
-			return new String(decrypted.getBytes(Charset.forName("ISO-8859-1")));
+			return new String(decrypted.getBytes(Charset.forName("ISO-8859-1")), Charset.forName("ISO-8859-1"));
 		 }catch ( Exception ex ){
 			ex.printStackTrace();
-			return new String(original_data.getBytes(Charset.forName("ISO-8859-1")));
+			return new String(original_data.getBytes(Charset.forName("ISO-8859-1")), Charset.forName("ISO-8859-1"));
 		 }
 	 }	
 	
@@ -420,23 +421,31 @@ class XMLParser {
 		String tempSlash=dir.getCanonicalPath()+File.separator;
 		      ZipInputStream in=new ZipInputStream(new FileInputStream(zip));
 		      ZipEntry entry;
+		      try {
 		      while( (entry = in.getNextEntry()) != null) {
 		         File target=new File(tempSlash+entry.getName());
+		         // entrada fora da pasta de destino: recusa o ficheiro
+		         if(!target.getCanonicalPath().startsWith(tempSlash)) throw new IOException(entry.getName());
 		         if(entry.isDirectory()) {
 		        	target.mkdirs();
 		         } else {
 		        	File par=target.getParentFile();
 		            if(!par.exists()) par.mkdirs();
 		            OutputStream out=new FileOutputStream(target);
+		            try {
 		            byte[] data=new byte[2048];
 		            int count;
 		            while((count = in.read(data)) > 0) {
 		                out.write(data, 0, count);
 		            }
+		            } finally {
 		            out.close();
+		            }
 		         }
 		      }
+		      } finally {
 		      in.close();
+		      }
 		   }
 	
 	public static void Open(File file) throws Exception{

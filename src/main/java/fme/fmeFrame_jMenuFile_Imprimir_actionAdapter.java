@@ -22,7 +22,8 @@ class fmeFrame_jMenuFile_Imprimir_actionAdapter implements ActionListener{
 			String XML_Novo = null;
 			try {
 				FileOutputStream fos = new FileOutputStream(fmeMain.tempFile(nome+".xml"));
-				XML_Novo = (fmeMain.xmltag + new String(CBData.xml_parser.xmlSave(path).getBytes(Charset.forName(fmeMain.xmlenc))));
+				XML_Novo = (fmeMain.xmltag + new String(CBData.xml_parser.xmlSave(path).getBytes(Charset.forName(fmeMain.xmlenc)), Charset.forName(fmeMain.xmlenc)));
+				fos.close();
 			} catch (IOException e1) {
 				e1.printStackTrace();
 			}

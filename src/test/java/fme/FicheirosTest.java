@@ -1,6 +1,7 @@
 package fme;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -72,6 +73,23 @@ public class FicheirosTest {
 			assertEquals(JanelaTest.paginas("cfg-default.xml", "cfg-gestora.xml", "fme-gestora.xml"), JanelaTest.mostradas());
 		});
 		assertEquals("", Programa.mensagens());
+	}
+
+	@Test
+	public void gravarSemOXmlTemporarioFalha() throws Exception {
+		Programa.nova('G');
+		final File f = novo("grupo.zip");
+		final File xml = fmeMain.tempFile("lista_de_candidaturas.xml");
+		Programa.edt(() -> {
+			CBData.Promotor.getByName("nome").setStringValue("Não gravada");
+			xml.delete();
+			xml.mkdir();   // the list's temp xml can't be written
+			assertFalse(fmeMain.frame.gravar(f));
+			assertFalse(f.exists());
+			assertTrue(CBData.Grupo.dirty);
+		});
+		xml.delete();
+		assertTrue(Programa.mensagens().endsWith("ao guardar o ficheiro."));
 	}
 
 	@Test

@@ -99,8 +99,8 @@ class CBRegisto_AccaoImplementar0 extends CBRegisto {
 		if (getByName("operacao").isEmpty()) err_list.add_msg(new CHValid_Msg("operacao","Designação da Operação - %o"));
 		if (getByName("actividade").isEmpty()) err_list.add_msg(new CHValid_Msg("actividade","Atividade - %o"));
 		if (getByName("sector").isEmpty()) err_list.add_msg(new CHValid_Msg("sector","Setor - %o"));
-		if (getByName("AmbitoInovacao").isEmpty()) err_list.add_msg(new CHValid_Msg("AmbitoInocacao","Âmbito da Inovação - %o"));
-		if (getByName("OrgProd").isEmpty()) err_list.add_msg(new CHValid_Msg("fileira","Organização de Produtores - %o"));
+		if (getByName("AmbitoInovacao").isEmpty()) err_list.add_msg(new CHValid_Msg("AmbitoInovacao","Âmbito da Inovação - %o"));
+		if (getByName("OrgProd").isEmpty()) err_list.add_msg(new CHValid_Msg("OrgProd","Organização de Produtores - %o"));
 		if (getByName("tipo_inv").isEmpty()) err_list.add_msg(new CHValid_Msg("tipo_inv","Tipo de Investimento - %o"));
 		if (getByName("natureza").isEmpty() && getByName("natureza2").isEmpty() && getByName("natureza3").isEmpty()) err_list.add_msg(new CHValid_Msg("natureza","Natureza - %o"));
 		if (getByName("resumo1").isEmpty()) err_list.add_msg(new CHValid_Msg("resumo1","Resumo da Operação - %o"));

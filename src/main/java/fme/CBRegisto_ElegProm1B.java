@@ -89,7 +89,7 @@ class CBRegisto_ElegProm1B extends CBRegisto
         /** Called when the main element ends: viewer on the path and name = tag;*/
     public void xmlEnd(String tag)
 	{
-	if(!tag.endsWith("Curricula8/Reg")) return;
+	if(!tag.endsWith("Eleg1/Reg")) return;
 	CHCampo opt = getByName(prefix+"_"+reg_letra);
 	if(opt==null) return;
 	opt.setStringValue(reg_valor);

@@ -104,7 +104,7 @@ class CBRegisto_ParamProj extends CBRegisto
                 if(err_list==null) err_list=new CHValid_Grp(this,err_text);
 		String s=getByName("dimensao").getStringValue();
                 if((s.equals("1")||s.equals("2")||s.equals("3")) && getByName("cert_pme").isEmpty())
-                    err_list.add_msg(new CHValid_Msg("0","Certificação de PME - %o"));
+                    err_list.add_msg(new CHValid_Msg("cert_pme","Certificação de PME - %o"));
 		if(getByName("dimensao").v.equalsIgnoreCase("4")){
                     if(getByName("n_uta").isEmpty())
 			err_list.add_msg(new CHValid_Msg("n_uta","Nº de UTAs - %o"));

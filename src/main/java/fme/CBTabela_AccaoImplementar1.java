@@ -196,7 +196,7 @@ class CBTabela_AccaoImplementar1 extends CBTabela {
 			int entidadesPreenchidas = 0;
 			int entidades = 0;
 
-			for (int i = 0; i < dados.size(); i++) {
+			for (int i = 0; i < Math.max(dados.size(), CBData.Entidades.dados.size()); i++) {
 				if (!(getColValue("nEntidade", i).equals("")))
 					entidadesPreenchidas++;
 				if (!(CBData.Entidades.getColValue("nEntidade", i).equals("")))

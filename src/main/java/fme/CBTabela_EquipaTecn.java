@@ -185,9 +185,9 @@ class CBTabela_EquipaTecn extends CBTabela {
         StringBuffer mask = new StringBuffer("R--R--");
         // Vínculo A, B e C
         if(
-        	getColValue("vinculoA", nRow).equals("") &&
-            getColValue("vinculoB", nRow).equals("") &&
-            getColValue("vinculoC", nRow).equals("")
+        	!getColValue("vinculoA", nRow).equals("1") &&
+            !getColValue("vinculoB", nRow).equals("1") &&
+            !getColValue("vinculoC", nRow).equals("1")
           )
         	mask.append("RRR");
         else

@@ -103,23 +103,23 @@ class CBTabela_Grupo extends CBTabela
 				totalNF2013 += _lib.round(_lib.to_double(getColValue("total2013",i)));
 				totalNF2014 += _lib.round(_lib.to_double(getColValue("total2014",i)));
 			} else if(getColValue("fileira",i).contains("F"))  {
-				totalF2009 += _lib.to_double(getColValue("total2009",i));
-				totalF2012 += _lib.to_double(getColValue("total2012",i));
-				totalF2013 += _lib.to_double(getColValue("total2013",i));
-				totalF2014 += _lib.to_double(getColValue("total2014",i));
+				totalF2009 += _lib.round(_lib.to_double(getColValue("total2009",i)));
+				totalF2012 += _lib.round(_lib.to_double(getColValue("total2012",i)));
+				totalF2013 += _lib.round(_lib.to_double(getColValue("total2013",i)));
+				totalF2014 += _lib.round(_lib.to_double(getColValue("total2014",i)));
 			}
 		}
 
-		if(totalNF2009 != totalF2009){
+		if(_lib.round(totalNF2009) != _lib.round(totalF2009)){
 			grp.add(new CHValid_Msg("","O valor financiado não é igual ao valor investido no último ano."));
 		}
-		if(_lib.round(totalNF2012) != totalF2012){
+		if(_lib.round(totalNF2012) != _lib.round(totalF2012)){
 			grp.add(new CHValid_Msg("","O valor financiado não é igual ao valor investido no primeiro ano."));
 		}
-		if(totalNF2013 != totalF2013){
+		if(_lib.round(totalNF2013) != _lib.round(totalF2013)){
 			grp.add(new CHValid_Msg("","O valor financiado não é igual ao valor investido no segundo ano."));
 		}
-		if(totalNF2014 != totalF2014){
+		if(_lib.round(totalNF2014) != _lib.round(totalF2014)){
 			grp.add(new CHValid_Msg("","O valor financiado não é igual ao valor investido no terceiro ano."));
 		}
 
@@ -321,7 +321,12 @@ class CBTabela_Grupo extends CBTabela
 			}
 			fmeFrame.XML_Impressao = false;
 		}
-		catch(Exception _e_) {}
+		catch(Exception _e_)
+		{
+			del_row_at(n+1);
+			fmeMain.totais.removeElementAt(n+1);
+			JOptionPane.showMessageDialog(null,"Erro '"+_e_.getMessage()+"' ao copiar candidatura.");
+		}
 		PAG.setCursor(Cursor.getDefaultCursor());
 		PAG.enable_Grupo();
 		dirty = true;

@@ -469,7 +469,7 @@ public class Frame_IdPromotor2 extends DefaultFrame implements Pagina_Base
 		this.print_handler.footer_pag = _lib.get_pagina(caption);
 		this.print_handler.footer_promotor = CBData.Promotor.getByName("nome").v;
 		this.print_handler.print_page();
-		if (CBData.Params.isFinanciadora()) this.jContentPane.add(this.jPanel_ResumoRentabOp2);
+		if (CBData.Params.isFinanciadora() == false) this.jContentPane.add(this.jPanel_ResumoRentabOp2);
 	}
 
 	public int print(Graphics g, PageFormat pf, int pageIndex)
@@ -755,7 +755,7 @@ public class Frame_IdPromotor2 extends DefaultFrame implements Pagina_Base
 			this.buttonGroupNucleo.add(this.jCheckBoxNucleoSim);
 			this.buttonGroupNucleo.add(this.jCheckBoxNucleo_Clear);
 		}
-		return this.jButtonGroup_Iva;
+		return this.buttonGroupNucleo;
 	}
 
 	public JCheckBox getJCheckBox_Normal()

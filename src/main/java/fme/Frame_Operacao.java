@@ -188,6 +188,7 @@ private JPanel getJContentPane() {
 		CBData.Operacao.clear();
 		CBData.TabPrioridades.clear();
 		CBData.DadosArticulacao.clear();
+		CBData.TabArticulacao.clear();
 	}
 	
 	public void print_page() {

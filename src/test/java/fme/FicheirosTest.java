@@ -52,6 +52,7 @@ public class FicheirosTest {
 			JTable_Tip t = CBData.Socios.handler.j;
 			t.setValueAt("Sócio Ação", 0, Programa.coluna(CBData.Socios, "design"));
 			t.setValueAt("50", 0, Programa.coluna(CBData.Socios, "perc"));
+			CBData.TabArticulacao.handler.j.setValueAt(Boolean.TRUE, 0, Programa.coluna(CBData.TabArticulacao, "eixo11"));
 		});
 		Programa.escolher = f;
 		Programa.edt(() -> ficheiro("Gravar como..."));
@@ -60,6 +61,7 @@ public class FicheirosTest {
 			ficheiro("Novo");
 			assertEquals(0, CBData.Grupo.dados.size());
 			assertEquals("", CBData.Promotor.getByName("nome").v);
+			assertEquals("", CBData.TabArticulacao.getColValue("eixo11", 0));
 		});
 		Programa.escolher = f;
 		Programa.edt(() -> {
@@ -69,6 +71,7 @@ public class FicheirosTest {
 			editar(0);
 			assertEquals("Conceição & Irmãos <Lda>", CBData.Promotor.getByName("nome").v);
 			assertEquals("2014", CBData.DadosGerais.getByName("ano_cand").v);
+			assertEquals("1", CBData.TabArticulacao.getColValue("eixo11", 0));
 			assertEquals("Sócio Ação|50", CBData.Socios.getColValue("design", 0) + "|" + CBData.Socios.getColValue("perc", 0));
 			assertEquals(JanelaTest.paginas("cfg-default.xml", "cfg-gestora.xml", "fme-gestora.xml"), JanelaTest.mostradas());
 		});

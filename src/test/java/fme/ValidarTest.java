@@ -117,4 +117,42 @@ public class ValidarTest {
 			assertEquals("[ano2: Linha 1 - O orçamento para o ano 2016 não pode ser preenchido]", o.toString());
 		});
 	}
+
+	static void investe(String valor) {
+		CBData.ProjInd.getByName("conce_inicio").setStringValue("2014-01-01");
+		CBData.ProjInd.getByName("conce_fim").setStringValue("2016-12-31");
+		JTable_Tip t = CBData.QInvAgr.handler.j;
+		t.setValueAt(Boolean.TRUE, 0, Programa.coluna(CBData.QInvAgr, "entfinanc"));
+		t.setValueAt("2015-03", 0, Programa.coluna(CBData.QInvAgr, "calendario"));
+		t.setValueAt(valor, 0, Programa.coluna(CBData.QInvAgr, "sem_iva"));
+	}
+
+	@Test
+	public void vinculoDesmarcadoEFinanciamentoComCentimos() throws Exception {
+		Programa.nova('G');
+		Programa.edt(() -> {
+			// a bond ticked, then unticked: none chosen
+			JTable_Tip t = CBData.EquipaTecnica.handler.j;
+			t.setValueAt("Rui Sá", 0, Programa.coluna(CBData.EquipaTecnica, "design"));
+			t.setValueAt(Boolean.TRUE, 0, Programa.coluna(CBData.EquipaTecnica, "vinculoA"));
+			t.setValueAt(Boolean.FALSE, 0, Programa.coluna(CBData.EquipaTecnica, "vinculoA"));
+			// 2015 financed: 10,10 (gestora) + 20,20 (parceira) = 30,30 (financiadora)
+			investe("10,10");
+			Frame_Params2 par = (Frame_Params2) fmeFrame.Paginas.getPage("Params2");
+			JTable_Tip g = CBData.Grupo.PAG.getJTable_Grupo();
+			for (char tipo : "PF".toCharArray()) {
+				fmeMain.frame.jList_Paginas.setSelectedIndex(0);
+				g.buttons[JTable_Tip.BT_ADD].doClick();
+				(tipo == 'P' ? par.getJCheckBox_outros() : par.getJCheckBox_gestorafin()).doClick();
+				if (tipo == 'P')
+					investe("20,20");
+			}
+			CBData.Estrutura_Financiadora.handler.j.setValueAt("30,30", 0, Programa.coluna(CBData.Estrutura_Financiadora, "ano1"));
+			fmeMain.frame.jList_Paginas.setSelectedIndex(0);
+			FicheirosTest.editar(0);
+		});
+		List<String> e = validar();
+		assertFalse(e.toString(), tem(e, "", "valor financiado não é igual ao valor investido no segundo ano."));
+		assertTrue(e.toString(), tem(e, fmeFrame.Paginas.getCaption("Parceria") + " > ", "Vínculo A - Preenchimento obrigatório"));
+	}
 }

@@ -100,7 +100,7 @@ class CBTabela_LocalInd extends CBTabela {
             if (CBData.reading_xml) { // trocar um eventual ponto por vírgula
                 v = v.replace(".", ",");
             }
-            if (v.contains(".")) {
+            if (x.contains(".")) {
                 JOptionPane.showMessageDialog(null, "Formato Incorrecto, usar o caracter separador de dígitos ',' em vez do caracter '.'", "ERRO", 0);
             }
         }

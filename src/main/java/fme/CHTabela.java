@@ -95,6 +95,7 @@ class CHTabela extends AbstractTableModel {
 			s = ((Boolean) v).booleanValue() ? "1" : "";
 		else
 			s = v == null ? "" : v.toString();
+		String escrito = s;   // o texto como foi escrito (x de on_update)
 
 		if (col.vld != null) {
 			s = s.trim();
@@ -106,14 +107,14 @@ class CHTabela extends AbstractTableModel {
 		}
 		if (s.equals(((String[]) d.dados.elementAt(i))[cdx[c]]))
 			return;
-		store(i, cdx[c], s);
+		store(i, cdx[c], s, escrito);
 	}
 
-	// guarda o valor já validado (forma de armazenamento) na linha i, coluna jj de d.cols
-	void store(int i, int jj, String s) {
+	// guarda o valor já validado (forma de armazenamento) na linha i, coluna jj de d.cols; x: o texto escrito
+	void store(int i, int jj, String s, String x) {
 		((String[]) d.dados.elementAt(i))[jj] = s;
 		CBData.setDirty();
-		d.on_update(d.cols[jj].col_tag, i, s, "");
+		d.on_update(d.cols[jj].col_tag, i, s, x);
 		if (getRowCount() > 0)
 			fireTableRowsUpdated(0, getRowCount() - 1);
 		j.enable_buttons();
@@ -302,7 +303,7 @@ class CHTabela extends AbstractTableModel {
 				if (v == null)
 					continue;
 				((String[]) d.dados.elementAt(i))[cdx[c]] = v;
-				d.on_update(col.col_tag, i, v, "");
+				d.on_update(col.col_tag, i, v, cel[k].trim());
 				feito = true;
 			}
 		}

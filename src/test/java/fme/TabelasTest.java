@@ -150,6 +150,21 @@ public class TabelasTest {
 	}
 
 	@Test
+	public void areaComVirgulaAceiteEComPontoAvisada() throws Exception {
+		Programa.nova('G');
+		Programa.edt(() -> {
+			fmeMain.frame.select_page("PlanoDemonstracao");
+			CBTabela l = CBData.LocalInd;
+			int a = Programa.coluna(l, "area");
+			l.handler.j.setValueAt("1,5", 0, a);
+			assertEquals("", Programa.mensagens());
+			assertEquals("1.5", l.getColValue("area", 0));
+			l.handler.j.setValueAt("1.5", 1, a);
+			assertTrue(Programa.mensagens().startsWith("Formato Incorrecto"));
+		});
+	}
+
+	@Test
 	public void estruturasDeFinanciamentoLimpamTotalEPercentagem() throws Exception {
 		Programa.nova('G');
 		Programa.edt(() -> {

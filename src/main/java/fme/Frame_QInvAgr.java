@@ -221,7 +221,7 @@ public class Frame_QInvAgr extends DefaultFrame implements Pagina_Base
 		String caption=fmeFrame.Paginas.getCaption();
 		print_handler=new CHPrint(this);
 		print_handler.start();
-		print_handler.setOrientation(0);
+		print_handler.setOrientation(PageFormat.LANDSCAPE);
 
         print_handler.dx_expand=Math.max(0, jTable_QInvAgr.getWidth()-jScrollPane_QInvAgr.getWidth());
 		int w=jPanel_QInvAgr.getWidth()+print_handler.dx_expand;

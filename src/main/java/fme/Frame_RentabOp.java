@@ -176,7 +176,7 @@ public void set_params(HashMap p){
 		String caption=fmeFrame.Paginas.getCaption();
 		print_handler=new CHPrint(this);
 		print_handler.start();
-		print_handler.setOrientation(0);
+		print_handler.setOrientation(PageFormat.LANDSCAPE);
         // garantir no fim q: jScrollPane_RentabOp.getWidth() == jTable_RentabOp.getWidth()
 		print_handler.dx_expand = jTable_RentabOp.getWidth() - jScrollPane_RentabOp.getWidth();
 		int w = this.jPanelTitulo.getWidth()+print_handler.dx_expand; 

@@ -50,8 +50,8 @@ public class Frame_Parceria extends DefaultFrame implements Pagina_Base
  public Dimension getPreferredSize()
   {if (panels!=null)
     return new Dimension(left + width + left,
-       			 (int)panels.elementAt(panels.size()-1).getY() +
-                         (int)panels.elementAt(panels.size()-1).getHeight() + gap);
+       			 panels.elementAt(panels.size()-1).getY() +
+                         panels.elementAt(panels.size()-1).getHeight() + gap);
    else // no começo
     return new Dimension(670, 100);
   } // getPreferredSize
@@ -63,12 +63,12 @@ public class Frame_Parceria extends DefaultFrame implements Pagina_Base
     panels.add(this.getJPanel_Entidades());
 
     panels.elementAt(0).setBounds(new Rectangle(left, top, width,
-         			(int)panels.elementAt(0).getHeight()));
+         			panels.elementAt(0).getHeight()));
     for (int i=1; i<panels.size(); i++)
      {panels.elementAt(i).setBounds(
-       new Rectangle(left, (int)(panels.elementAt(i-1).getY() +
+       new Rectangle(left, (panels.elementAt(i-1).getY() +
     		   panels.elementAt(i-1).getHeight() + gap),
-                      width, (int) panels.elementAt(i).getHeight()));
+                      width, panels.elementAt(i).getHeight()));
      } // for
   } // positionPanels
 

@@ -180,7 +180,7 @@ public void set_params(HashMap p){
         // garantir no fim q: jScrollPane_RentabOp.getWidth() == jTable_RentabOp.getWidth()
 		print_handler.dx_expand = jTable_RentabOp.getWidth() - jScrollPane_RentabOp.getWidth();
 		int w = this.jPanelTitulo.getWidth()+print_handler.dx_expand; 
-		print_handler.scaleToWidth((int)((double)1.05*w)); 
+		print_handler.scaleToWidth((int)(1.05*w)); 
         print_handler.margem_x=10;
         print_handler.margem_y=50;
         

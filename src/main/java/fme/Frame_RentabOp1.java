@@ -144,7 +144,7 @@ public class Frame_RentabOp1 extends DefaultFrame implements Pagina_Base {
         	print_handler.dx_expand=jTable_RentabOp1.getWidth()-jScrollPane_RentabOp1.getWidth();
         } else print_handler.dx_expand=0;
         int w=jPanelTitulo.getWidth()+print_handler.dx_expand; 
-        print_handler.scaleToWidth((int)((double)1.05*w)); 
+        print_handler.scaleToWidth((int)(1.05*w)); 
         print_handler.margem_x=10;
         print_handler.margem_y=50;
                           

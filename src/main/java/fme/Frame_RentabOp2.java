@@ -50,9 +50,9 @@ public class Frame_RentabOp2 extends DefaultFrame implements Pagina_Base {
 		panels.add(this.getjPanel_RentabOp2());
 		panels.add(this.getJPanel_ResumoRentabOp2());
 
-		panels.elementAt(0).setBounds(new Rectangle(left, top, width, (int) panels.elementAt(0).getHeight()));
+		panels.elementAt(0).setBounds(new Rectangle(left, top, width, panels.elementAt(0).getHeight()));
 		for (int i = 1; i < panels.size(); i++)
-			panels.elementAt(i).setBounds(new Rectangle(left, panels.elementAt(i-1).getY() + panels.elementAt(i-1).getHeight() + gap, width, (int) panels.elementAt(i).getHeight()));
+			panels.elementAt(i).setBounds(new Rectangle(left, panels.elementAt(i-1).getY() + panels.elementAt(i-1).getHeight() + gap, width, panels.elementAt(i).getHeight()));
 	}
 	
 	private void initialize() {

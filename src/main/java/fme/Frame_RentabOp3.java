@@ -50,7 +50,7 @@ public class Frame_RentabOp3 extends DefaultFrame implements Pagina_Base {
 		panels = new Vector<JPanel>();
 		panels.add(this.getJPanel_ResumoRentabOp2());
 
-		panels.elementAt(0).setBounds(new Rectangle(left, top, width, (int) panels.elementAt(0).getHeight()));
+		panels.elementAt(0).setBounds(new Rectangle(left, top, width, panels.elementAt(0).getHeight()));
 	}
 	
 	private void initialize() {

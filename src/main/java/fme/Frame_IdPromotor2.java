@@ -1733,7 +1733,6 @@ public class Frame_IdPromotor2 extends DefaultFrame implements Pagina_Base
 			this.jPanel_ResumoRentabOp2.setBounds(new Rectangle(12, 1415, 637, 306));
 			this.jPanel_ResumoRentabOp2.add(this.jLabelRentabOp2, null);
 			this.jPanel_ResumoRentabOp2.add(this.getJScrollPane_Txt(), null);
-			return this.jPanel_ResumoRentabOp2;
 		}
 		return this.jPanel_ResumoRentabOp2;
 	}

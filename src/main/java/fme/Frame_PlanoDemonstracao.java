@@ -236,8 +236,7 @@ public class Frame_PlanoDemonstracao extends DefaultFrame implements Pagina_Base
 		print_handler.footer_medida = "Formulário PRODER";
 		print_handler.footer_pag = _lib.get_pagina(cap);
 
-		String pctorID = CBData.Promotor.getByName("nome").v;
-		print_handler.footer_promotor = pctorID;
+		print_handler.footer_promotor = CBData.Promotor.getByName("nome").v;
 
 		// print
 		print_handler.print_page();

@@ -70,7 +70,7 @@ public class Frame_Doc1 extends DefaultFrame implements  Pagina_Base {
     this.setBorder(null);
     this.getContentPane().setLayout(null);
     this.setDebugGraphicsOptions(0);
-    this.setMaximumSize(new Dimension(2147483647, 2147483647));
+    this.setMaximumSize(new Dimension(Integer.MAX_VALUE, Integer.MAX_VALUE));
     titulo = jLabel_PAG.getText();
   }
 

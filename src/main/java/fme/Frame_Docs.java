@@ -119,7 +119,7 @@ public class Frame_Docs extends DefaultFrame implements Pagina_Base
 		this.setBorder(null);
 		this.getContentPane().setLayout(null);
 		this.setDebugGraphicsOptions(0);
-		this.setMaximumSize(new Dimension(2147483647, 2147483647));
+		this.setMaximumSize(new Dimension(Integer.MAX_VALUE, Integer.MAX_VALUE));
 		
 		e_text = jLabel_Enviar.getText();
 		m_text = jLabel_Manter.getText();

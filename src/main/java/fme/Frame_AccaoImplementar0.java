@@ -223,7 +223,7 @@ public class Frame_AccaoImplementar0 extends DefaultFrame implements Pagina_Base
 
 		this.print_handler = new CHPrint(this);
 		print_handler.start();
-		print_handler.dx_expand = Math.max(0, (int) (this.jTable_Indicadores.getWidth() - this.jPanel_AccoesImplementar.getWidth()));
+		print_handler.dx_expand = Math.max(0, this.jTable_Indicadores.getWidth() - this.jPanel_AccoesImplementar.getWidth());
 
 		int w = this.jPanel_Indicadores.getWidth()+ this.print_handler.dx_expand;
 		this.print_handler.scaleToWidth((int) (0.8 * w));
@@ -232,7 +232,7 @@ public class Frame_AccaoImplementar0 extends DefaultFrame implements Pagina_Base
 		this.print_handler.margem_y = 50;
 		this.print_handler.header = _lib.get_titulo(caption);
 		this.print_handler.footer_medida = "Formulário PRODER";
-		this.print_handler.setOrientation(0);
+		this.print_handler.setOrientation(PageFormat.LANDSCAPE);
 		this.print_handler.footer_pag = _lib.get_pagina(caption);
 		this.print_handler.footer_promotor = CBData.Promotor.getByName("nome").v;
 		print_handler.print_page();

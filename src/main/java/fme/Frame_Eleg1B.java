@@ -219,8 +219,8 @@ public class Frame_Eleg1B extends DefaultFrame implements Pagina_Base {
 	 * @see fme.Pagina_Base#validar_pg()
 	 */
 	public CHValid_Grp validar_pg() {
-		CHValid_Grp GRB = new CHValid_Grp(fmeFrame.Paginas.getCaption("ElegProm"));
-		return GRB;
+		CHValid_Grp grp = new CHValid_Grp(fmeFrame.Paginas.getCaption("ElegProm"));
+		return grp;
 		}
 
 	}

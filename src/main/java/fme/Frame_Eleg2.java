@@ -223,9 +223,9 @@ public class Frame_Eleg2 extends DefaultFrame implements Pagina_Base {
 	 * @see fme.Pagina_Base#validar_pg()
 	 */
 	public CHValid_Grp validar_pg() {
-		CHValid_Grp GRB = new CHValid_Grp(fmeFrame.Paginas.getCaption(CBData.ElegProm2.getPagina()));
-		GRB.add_grp(CBData.ElegProm2.validar(null));
-		return GRB;
+		CHValid_Grp grp = new CHValid_Grp(fmeFrame.Paginas.getCaption(CBData.ElegProm2.getPagina()));
+		grp.add_grp(CBData.ElegProm2.validar(null));
+		return grp;
 		}
 
 	}

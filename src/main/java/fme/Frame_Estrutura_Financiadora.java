@@ -83,7 +83,7 @@ public class Frame_Estrutura_Financiadora extends DefaultFrame implements Pagina
   }
   
   /**
-   * This method positions the panel_ contained in the panels Vector in vertical order
+   * This method positions the panels contained in the panels Vector in vertical order
    * with 'gap' vertical spacing from 'left' on the X axis with 'width' width
    */
   public void positionPanels ()
@@ -92,7 +92,7 @@ public class Frame_Estrutura_Financiadora extends DefaultFrame implements Pagina
     panels.add(getJPanel_Indicadores4());  
     panels.add(getJPanel_ResumoRentabOp2());      
     
-    // First panel_ starts at the top
+    // First panel starts at the top
     panels.elementAt(0).setBounds(new Rectangle(left,top,width,panels.elementAt(0).getHeight()));
     for (int i=1;i<panels.size();i++)
     {

@@ -3,7 +3,7 @@ package fme;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
-class Frame_Despesas_jButton_copyexcel_mouseAdapter extends java.awt.event.MouseAdapter {
+class Frame_Despesas_jButton_copyexcel_mouseAdapter extends MouseAdapter {
   Frame_Despesas adaptee;
 
   Frame_Despesas_jButton_copyexcel_mouseAdapter(Frame_Despesas adaptee) {

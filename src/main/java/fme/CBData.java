@@ -811,7 +811,7 @@ class CBData extends XMLDataHandler {
         exportado = "0";
         ficheiro = "0";
         T = "";
-        __garbage_stop_editing();
+        cancel_editing();
         for (int i = 0; i < fmeFrame.Load.size(); i++) {
             fmePagina f = (fmePagina) fmeFrame.Load.elementAt(i);
 
@@ -919,8 +919,8 @@ class CBData extends XMLDataHandler {
     }
     ;
 
-    //se estivermos a editar uma célula, cancela a edição em curso
-    static void __garbage_stop_editing() {
+    //se estivermos a editar um campo, cancela a edição em curso
+    static void cancel_editing() {
         if (CHCampo_InputVerifier.editing != null) {
             CHCampo_InputVerifier.editing.cancel_editing();
         }

@@ -130,7 +130,7 @@ class CBTabela extends XMLDataHandler {
 	private int linha_operacao() {
 		if (!linhas_livres())
 			return -2;
-		handler.__garbage_stop_editing();
+		handler.stop_editing();
 		return linha_seleccionada();
 	}
 
@@ -151,7 +151,7 @@ class CBTabela extends XMLDataHandler {
 	boolean on_add_row() {
 		if (!linhas_livres())
 			return false;
-		handler.__garbage_stop_editing();
+		handler.stop_editing();
 		ins_row_at(dados.size());
 		seleccionar(dados.size() - 1);
 		return true;
@@ -266,7 +266,7 @@ class CBTabela extends XMLDataHandler {
 	 **************************************************************************/
 	public void clear() {
 		if (handler != null)
-			handler.__garbage_stop_editing();
+			handler.stop_editing();
 		clear1();
 	}
 

@@ -118,7 +118,7 @@ class CBTabela_AccaoImplementar1 extends CBTabela {
 	}
 	
 	boolean on_del_row(boolean cascade, int selectedLine) {
-		handler.__garbage_stop_editing();
+		handler.stop_editing();
 		int n = selectedLine;
 		int m = handler.j.getRowCount();
 		if (n < m && n != -1) {
@@ -146,7 +146,7 @@ class CBTabela_AccaoImplementar1 extends CBTabela {
 	}
 	
 	boolean on_ins_row(boolean remove_empty, int selectedRow) {
-		handler.__garbage_stop_editing();
+		handler.stop_editing();
 		int n = selectedRow;
 		if (n >= 0) {
 			ins_row_at(n);

@@ -106,7 +106,7 @@ class CBTabela_Articulacao extends CBTabela {
 	}
 	
 	boolean on_ins_row(boolean remove_empty, int selectedRow) {
-		handler.__garbage_stop_editing();
+		handler.stop_editing();
 		int n = selectedRow;
 		if (n >= 0) {
 			ins_row_at(n);
@@ -119,7 +119,7 @@ class CBTabela_Articulacao extends CBTabela {
 	}
 	
 	boolean on_del_row(boolean cascade, int selectedLine) {
-		handler.__garbage_stop_editing();
+		handler.stop_editing();
 		int n = selectedLine;
 		int m = handler.j.getRowCount();
 		if (n < m && n != -1) {

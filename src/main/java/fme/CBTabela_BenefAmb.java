@@ -146,7 +146,7 @@ class CBTabela_BenefAmb extends CBTabela {
 	/* limpar dados */
 
 	public void clear() {
-		handler.__garbage_stop_editing();
+		handler.stop_editing();
 		if(handler instanceof CHTabQuadro) { for(int i=0;i<dados.size();i++) { clearRow(i); } }
 		else { for(int i=0;i<dados.size();i++) { clearRow(i); } }
 		idx_xml = -1;

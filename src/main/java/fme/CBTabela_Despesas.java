@@ -86,7 +86,7 @@ class CBTabela_Despesas extends CBTabela {
     boolean on_ins_row(boolean remove_empty,int selectedRow) {
         int n;
 
-        handler.__garbage_stop_editing();
+        handler.stop_editing();
         
         n = selectedRow;
         if(n >= 0) {
@@ -105,7 +105,7 @@ class CBTabela_Despesas extends CBTabela {
         int n,m;
         int q;
 
-        handler.__garbage_stop_editing();
+        handler.stop_editing();
 
         n = selectedLine;
         m = handler.j.getRowCount();

@@ -126,7 +126,7 @@ class CBTabela_Estrutura_Financ extends CBTabela {
 
     @Override
     public void clear() {
-        handler.__garbage_stop_editing();
+        handler.stop_editing();
         if (handler instanceof CHTabQuadro) {
             for (int i = 0; i < dados.size(); i++) {
                 this.clearRow(i);

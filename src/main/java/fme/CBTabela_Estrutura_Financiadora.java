@@ -131,7 +131,7 @@ class CBTabela_Estrutura_Financiadora extends CBTabela {
 
     @Override
     public void clear() {
-        handler.__garbage_stop_editing();
+        handler.stop_editing();
         if (handler instanceof CHTabQuadro) {
             for (int i = 0; i < dados.size(); i++) {
                 this.clearRow(i);

@@ -77,7 +77,7 @@ if( tag.contains("homemB") || tag.contains("mulherB")) {
 }
 }
 public void clear(){
-	handler.__garbage_stop_editing();
+	handler.stop_editing();
 
 	if (handler instanceof CHTabQuadro) {
 	 	for (int i=0;i<dados.size();i++) {clearRow(i);}

@@ -130,7 +130,7 @@ class CHTabela extends AbstractTableModel {
 	}
 
 	// termina a edição em curso (se o valor não é aceite, abandona-a)
-	void __garbage_stop_editing() {
+	void stop_editing() {
 		if (j != null && j.isEditing() && !j.getCellEditor().stopCellEditing())
 			j.getCellEditor().cancelCellEditing();
 	}
@@ -272,7 +272,7 @@ class CHTabela extends AbstractTableModel {
 	boolean colar(String texto, int i0, int c0) {
 		if (texto == null || d == null || d.dados == null)
 			return false;
-		__garbage_stop_editing();
+		stop_editing();
 		String[] linhas = texto.split("\r?\n|\r", -1);
 		int n = linhas.length;
 		if (n > 0 && linhas[n - 1].length() == 0)

@@ -252,10 +252,10 @@ class CBData extends XMLDataHandler {
         agrupamento = null;
         pir = "";
         if (CParseConfig.hconfig.get("ano_cand_inicial") != null) {
-            CFLib.VLD_ANO_CAND.ano_inicial = Integer.parseInt(CParseConfig.hconfig.get("ano_cand_inicial").toString());
+            CFLib.VLD_ANO_CAND.ano_inicial = Integer.parseInt(CParseConfig.hconfig.get("ano_cand_inicial"));
         }
         if (CParseConfig.hconfig.get("ano_cand_final") != null) {
-            CFLib.VLD_ANO_CAND.ano_final = Integer.parseInt(CParseConfig.hconfig.get("ano_cand_final").toString());
+            CFLib.VLD_ANO_CAND.ano_final = Integer.parseInt(CParseConfig.hconfig.get("ano_cand_final"));
         }
         ;
 
@@ -778,7 +778,7 @@ class CBData extends XMLDataHandler {
             c = VendasProd.getColIndex("quant_c");
             q = VendasProd.getColIndex("qual");
             for (i = 0; (i < VendasProd.dados.size()) && declQual.equals(""); i++) {
-                String[] row = (String[]) VendasProd.dados.elementAt(i);
+                String[] row = VendasProd.dados.elementAt(i);
                 if (row[q].equals("1") && (_lib.to_double(row[c]) != 0)) {
                     declQual = "1";
                 }
@@ -789,7 +789,7 @@ class CBData extends XMLDataHandler {
             c = PrestServ.getColIndex("quant_c");
             q = PrestServ.getColIndex("qual");
             for (i = 0; (i < PrestServ.dados.size()) && declQual.equals(""); i++) {
-                String[] row = (String[]) PrestServ.dados.elementAt(i);
+                String[] row = PrestServ.dados.elementAt(i);
                 if (row[q].equals("1") && (_lib.to_double(row[c]) != 0)) {
                     declQual = "1";
                 }
@@ -813,7 +813,7 @@ class CBData extends XMLDataHandler {
         T = "";
         cancel_editing();
         for (int i = 0; i < fmeFrame.Load.size(); i++) {
-            fmePagina f = (fmePagina) fmeFrame.Load.elementAt(i);
+            fmePagina f = fmeFrame.Load.elementAt(i);
 
             if (all || f.frame != Grupo.PAG) {
                 ((Pagina_Base) f.frame).clear_page();

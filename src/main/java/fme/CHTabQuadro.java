@@ -25,19 +25,19 @@ class CHTabQuadro extends CHTabela {
 		boolean ok = true;
 
 		if (s.length() == 0) {
-			((String[]) d.dados.elementAt(i))[j] = s;
+			d.dados.elementAt(i)[j] = s;
 			
 		} else if (row_vld[i] != null) {
 			ok = row_vld[i].setText(s);
 			if (ok)
-				((String[]) d.dados.elementAt(i))[j] = row_vld[i].getString();
+				d.dados.elementAt(i)[j] = row_vld[i].getString();
 
 		} else if (col_vld != null) {
 			ok = col_vld.setText(s);
 			if (ok)
-				((String[]) d.dados.elementAt(i))[j] = col_vld.getString();
+				d.dados.elementAt(i)[j] = col_vld.getString();
 		} else {
-			((String[]) d.dados.elementAt(i))[j] = s;
+			d.dados.elementAt(i)[j] = s;
 		}
 
 		CBData.setDirty();
@@ -49,7 +49,7 @@ class CHTabQuadro extends CHTabela {
 		j = cdx[j]; // dx_col
 
 		CFType col_vld = d.cols[j].vld;
-		String s = ((String[]) d.dados.elementAt(i))[j];
+		String s = d.dados.elementAt(i)[j];
 
 		if (d.cols[j].editable && row_vld[i] != null) {
 			row_vld[i].setString(s);

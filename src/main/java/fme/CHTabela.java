@@ -78,7 +78,7 @@ class CHTabela extends AbstractTableModel {
 
 	public Object getValueAt(int i, int c) {
 		CHTabColModel col = d.cols[cdx[c]];
-		String s = ((String[]) d.dados.elementAt(i))[cdx[c]];
+		String s = d.dados.elementAt(i)[cdx[c]];
 		if (s == null)
 			s = "";
 		if (col.is_check)
@@ -105,14 +105,14 @@ class CHTabela extends AbstractTableModel {
 				s = col.vld.getString();
 			}
 		}
-		if (s.equals(((String[]) d.dados.elementAt(i))[cdx[c]]))
+		if (s.equals(d.dados.elementAt(i)[cdx[c]]))
 			return;
 		store(i, cdx[c], s, escrito);
 	}
 
 	// guarda o valor já validado (forma de armazenamento) na linha i, coluna jj de d.cols; x: o texto escrito
 	void store(int i, int jj, String s, String x) {
-		((String[]) d.dados.elementAt(i))[jj] = s;
+		d.dados.elementAt(i)[jj] = s;
 		CBData.setDirty();
 		d.on_update(d.cols[jj].col_tag, i, s, x);
 		if (getRowCount() > 0)
@@ -302,7 +302,7 @@ class CHTabela extends AbstractTableModel {
 				String v = t.pasteValidate(cel[k].trim(), i);
 				if (v == null)
 					continue;
-				((String[]) d.dados.elementAt(i))[cdx[c]] = v;
+				d.dados.elementAt(i)[cdx[c]] = v;
 				d.on_update(col.col_tag, i, v, cel[k].trim());
 				feito = true;
 			}

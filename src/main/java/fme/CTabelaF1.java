@@ -131,7 +131,7 @@ class CTabelaF1 extends CTabela {
 			int q = ani.getColIndex("qual");
 
 			for (int i = 0; i < ani.dados.size(); i++) {
-				String[] row = (String[]) ani.dados.elementAt(i);
+				String[] row = ani.dados.elementAt(i);
 				if (row[n].equals(local))
 					if (row[s].equals(sector))
 						if (row[q].equals(qual))

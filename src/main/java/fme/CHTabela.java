@@ -332,7 +332,7 @@ class CHTabela extends AbstractTableModel {
 				tf.addKeyListener(new KeyAdapter() {
 					public void keyTyped(KeyEvent e) {
 						char c = e.getKeyChar();
-						if (c < ' ' || c == KeyEvent.CHAR_UNDEFINED || c == 127)
+						if (c < ' ' || c == KeyEvent.CHAR_UNDEFINED || c == KeyEvent.VK_DELETE)
 							return;
 						char k = vld.acceptedKey(c);
 						if (k == 0)

@@ -54,7 +54,7 @@ public class FormUpdater
 						"Sim"
 				);
 
-				if(r==0)
+				if(r==JOptionPane.YES_OPTION)
 				{
 					getFormFile(update_link);
 					

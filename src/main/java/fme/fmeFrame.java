@@ -399,8 +399,8 @@ class fmeFrame extends JFrame {
 				"Deseja guardar as alterações efectuadas à candidatura?", titulo,
 				JOptionPane.YES_NO_CANCEL_OPTION, JOptionPane.QUESTION_MESSAGE, null,
 				opcoes, opcoes[0]);
-		if (r == 0) return gravar();
-		return r == 1;
+		if (r == JOptionPane.YES_OPTION) return gravar();
+		return r == JOptionPane.NO_OPTION;
 	}
 
 	void novo() {
@@ -470,7 +470,7 @@ class fmeFrame extends JFrame {
 			if (JOptionPane.showOptionDialog(this,
 					"Já existe um ficheiro com esse nome.\nDeseja sobrepôr?", "Gravar",
 					JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null,
-					yes_no, yes_no[1]) != 0)
+					yes_no, yes_no[1]) != JOptionPane.YES_OPTION)
 				return false;
 		}
 		return gravar(f);

@@ -8,7 +8,7 @@ class CBGrupo_Header extends XMLDataHandler {
 
 	public String xmlPrint() {
 		String xml = "\n<Header>\n";
-		xml += "<vs>3.14 de 2014-06-18</vs>\n";
+		xml += "<vs>" + CBData.vs + "</vs>\n";
 		xml += "<pir>" + CBData.pir + "</pir>\n";
 		xml += "<medida>" + CBData.medida + "</medida>\n";
 		xml += "<agrupamento>" + CBData.agrupamento + "</agrupamento>\n";

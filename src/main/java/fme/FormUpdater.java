@@ -124,7 +124,7 @@ public class FormUpdater
             ) return null;
         	
             // Version of this form: "<number> de <yyyy-mm-dd>"
-            String form_version = "3.14 de 2014-06-18".substring(0,5);
+            String form_version = CBData.vs.substring(0,5);
             
             double form_vsnum = _lib.to_double( form_version );
             System.out.println ("form_vsnum: "+form_vsnum    );
@@ -132,7 +132,7 @@ public class FormUpdater
             double update_vsnum = _lib.to_double( versao.substring(0,5) );
             System.out.println ("update_vsnum: "+update_vsnum );
             
-            Date form_date = CFType_Data.parse_date(  "3.14 de 2014-06-18".substring( "3.14 de 2014-06-18".length()-10,"3.14 de 2014-06-18".length()) );
+            Date form_date = CFType_Data.parse_date(  CBData.vs.substring( CBData.vs.length()-10,CBData.vs.length()) );
             System.out.println ("form_date: "+form_date    );
         	
             Date update_date = CFType_Data.parse_date(  versao.substring( versao.length()-10,versao.length()) );

@@ -60,7 +60,7 @@ public class fmeAcerca extends JDialog {
 		msg+="<strong><font size=3>Formul\u00E1rio Electr\u00F3nico de Candidatura ao</font>";
 		msg+="<br><br><font size=5>PRODER (A\u00e7\u00e3o 4.1)</font></strong>";
 		msg+="<br>";
-		msg+="Vers\u00e3o 3.14 de 2014-06-18";
+		msg+="Vers\u00e3o " + CBData.vs;
 		msg+="<br>";
 		msg+="Java V.M.: "+System.getProperty("java.vm.version");
 		msg+="<br>";

@@ -78,7 +78,7 @@ public class fmeMain
 				FormUpdater updater = new FormUpdater();
 				updater.replaceJar();
 			} catch(Exception ex) {
-				JOptionPane.showMessageDialog(null, "Não foi possível atualizar o formulário para a versão 3.14 de 2014-06-18. Por favor dirija-se ao site www.candidaturas.example e descarregue a nova versão do formulário.");
+				JOptionPane.showMessageDialog(null, "Não foi possível atualizar o formulário para a versão " + CBData.vs + ". Por favor dirija-se ao site www.candidaturas.example e descarregue a nova versão do formulário.");
 				ex.printStackTrace();
 			}
 		}
@@ -112,12 +112,12 @@ public class fmeMain
 		frame.validate();
 
 		if(showmsg) {
-			JOptionPane.showMessageDialog(null, "O formulário foi atualizado para a versão 3.14 de 2014-06-18", "Sucesso", JOptionPane.INFORMATION_MESSAGE);
+			JOptionPane.showMessageDialog(null, "O formulário foi atualizado para a versão " + CBData.vs, "Sucesso", JOptionPane.INFORMATION_MESSAGE);
 
 			// track form version available
 			try {
-				System.out.println("Calling " + CBData.balcao + "/validacoes/formDownloadIncrement/" + CBData.aviso + "/" + "3.14 de 2014-06-18".replace(" ", "%20"));
-				URL url = new URL(CBData.balcao + "/validacoes/formDownloadIncrement/" + CBData.aviso + "/" + "3.14 de 2014-06-18".replace(" ", "%20")); 
+				System.out.println("Calling " + CBData.balcao + "/validacoes/formDownloadIncrement/" + CBData.aviso + "/" + CBData.vs.replace(" ", "%20"));
+				URL url = new URL(CBData.balcao + "/validacoes/formDownloadIncrement/" + CBData.aviso + "/" + CBData.vs.replace(" ", "%20")); 
 				BufferedInputStream in = null; 
 				StringBuffer response = null;
 				in = new BufferedInputStream(url.openStream());

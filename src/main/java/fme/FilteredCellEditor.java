@@ -11,38 +11,38 @@ import javax.swing.JTable;
  ******************************************************************************/
 class FilteredCellEditor extends DefaultCellEditor {
 	private static final long serialVersionUID = 1L;
-	CTabela column = null;
-	FilteredCellEditor(JComboBox jc, CTabela column) {
+	CTabela tab = null;
+	FilteredCellEditor(JComboBox jc, CTabela tab) {
 		super(jc);
-		this.column = column;
+		this.tab = tab;
 	}
 	public Component getTableCellEditorComponent(JTable table, Object value, boolean isSelected, int row, int column) {
 		Component c = super.getTableCellEditorComponent(table, value, isSelected, row, column);
-		if (this.column.name.startsWith("Freguesias") && table.getName().equals("Entidades_Tabela")) {
+		if (tab.name.startsWith("Freguesias") && table.getName().equals("Entidades_Tabela")) {
 			CBData.Entidades._filter_populate_freguesias((SteppedComboBox)c, row);
 		}
-		if (this.column.name.startsWith("Freguesias") && table.getName().equals("LocalInd")) {
+		if (tab.name.startsWith("Freguesias") && table.getName().equals("LocalInd")) {
 			CBData.LocalInd._filter_populate_freguesias((SteppedComboBox)c, row);
 		}
-		if (this.column.name.startsWith("N_Entidade") && table.getName().equals("PlanoDem_Tabela")) {
+		if (tab.name.startsWith("N_Entidade") && table.getName().equals("PlanoDem_Tabela")) {
 			CBData.PlanoDemostracao._populate_n_entidade((SteppedComboBox)c, row);
 		}
-		if (this.column.name.startsWith("N_Entidade") && table.getName().equals("EquipaTecn_Tabela")) {
+		if (tab.name.startsWith("N_Entidade") && table.getName().equals("EquipaTecn_Tabela")) {
 			CBData.EquipaTecnica._populate_n_entidade((SteppedComboBox)c, row);
 		}
-		if (this.column.name.startsWith("N_Entidade") && table.getName().equals("Curriculum_Tabela")) {
+		if (tab.name.startsWith("N_Entidade") && table.getName().equals("Curriculum_Tabela")) {
 			CBData.TabAccaoImplementar._populate_n_entidade((SteppedComboBox)c, row);
 		}
-		if (this.column.name.startsWith("N_Entidade") && table.getName().equals("PlanoIncorp_Tabela")) {
+		if (tab.name.startsWith("N_Entidade") && table.getName().equals("PlanoIncorp_Tabela")) {
 			CBData.TabAccaoImplementar0._populate_n_entidade((SteppedComboBox)c, row);
 		}
-		if (this.column.name.startsWith("N_Entidade") && table.getName().equals("RentabOp_Tabela")) {
+		if (tab.name.startsWith("N_Entidade") && table.getName().equals("RentabOp_Tabela")) {
 			CBData.RentabOp._populate_n_entidade((SteppedComboBox)c, row);
 		}
-		if (this.column.name.startsWith("N_Entidade") && table.getName().equals("RentabOp1_Tabela")) {
+		if (tab.name.startsWith("N_Entidade") && table.getName().equals("RentabOp1_Tabela")) {
 			CBData.RentabOp1._populate_n_entidade((SteppedComboBox)c, row);
 		}
-		if (this.column.name.startsWith("ActivAgro")) {
+		if (tab.name.startsWith("ActivAgro")) {
 			if (table.getName().equals("VendasAgr")) {
 				CBData.VendasAgr._filter_populate_actividades((SteppedComboBox)c, row);
 			}

@@ -46,7 +46,6 @@ public class fmeMain
 
 	
 	public fmeMain(boolean update, boolean clean, boolean showmsg) {
-		int x = 2;
 
 		if(clean) {
 			try {

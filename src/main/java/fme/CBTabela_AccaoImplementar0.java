@@ -59,7 +59,7 @@ class CBTabela_AccaoImplementar0 extends CBTabela {
 		}
 		if(tag.equals("data")&&!getColValue("data",row).equals("")){
 			
-			int anoB=(int)CFLib.VLD_ANO_CAND.ano_inicial;
+			int anoB=CFLib.VLD_ANO_CAND.ano_inicial;
 			int anoC=anoB+3-1; //ano conclusão
 			int anoI = 0, anoF=0;
 			if(!CBData.DadosOperacao.getByName("cdataF").isEmpty()){
@@ -117,7 +117,7 @@ class CBTabela_AccaoImplementar0 extends CBTabela {
 						.equalsIgnoreCase("")
 						&& !locs.contains((CBData.Entidades.getColValue(
 								"nEntidade", ii)))) {
-					N_Entidade.data_table.add((String[]) CBData.Entidades.dados
+					N_Entidade.data_table.add(CBData.Entidades.dados
 							.elementAt(ii));
 					locs.add(CBData.Entidades.getColValue("nEntidade", ii));
 				}

@@ -173,7 +173,7 @@ class CBTabela_AccaoImplementar1 extends CBTabela {
 						.equalsIgnoreCase("")
 						&& !locs.contains((CBData.Entidades.getColValue(
 								"nEntidade", ii)))) {
-					N_Entidade.data_table.add((String[]) CBData.Entidades.dados
+					N_Entidade.data_table.add(CBData.Entidades.dados
 							.elementAt(ii));
 					locs.add(CBData.Entidades.getColValue("nEntidade", ii));
 				}

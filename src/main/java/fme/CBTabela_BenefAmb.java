@@ -159,7 +159,7 @@ class CBTabela_BenefAmb extends CBTabela {
 	void clearRow(int i) {
 		for(int j=0;j<cols.length;j++) {
 			if(j!=0) {
-				((String[])dados.elementAt(i))[j] = "";
+				dados.elementAt(i)[j] = "";
 			}
 			on_update(cols[j].col_tag,i,"","");
 		}

@@ -191,7 +191,7 @@ class CBTabela_Despesas extends CBTabela {
 
         //verificar todas as colunas
         for(j=0;j<cols.length;j++) {
-            s = ((String[])dados.elementAt(row))[j];
+            s = dados.elementAt(row)[j];
             if(s.length() > 0) {
                 return false;
             }

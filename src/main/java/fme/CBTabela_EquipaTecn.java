@@ -136,7 +136,7 @@ class CBTabela_EquipaTecn extends CBTabela {
             for(int i=0 ; i<CBData.Entidades.dados.size() ; i++){
                 
         	if (!CBData.Entidades.getColValue("nEntidade",i).equalsIgnoreCase("") && !locs.contains(CBData.Entidades.getColValue("nEntidade", i))) {
-        		N_Entidade.data_table.add( (String[])CBData.Entidades.dados.elementAt(i)); 
+        		N_Entidade.data_table.add( CBData.Entidades.dados.elementAt(i)); 
         		locs.add(CBData.Entidades.getColValue("nEntidade", i) );
                 }
         	}

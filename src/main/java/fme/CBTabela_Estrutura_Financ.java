@@ -145,9 +145,9 @@ class CBTabela_Estrutura_Financ extends CBTabela {
     @Override
     void clearRow(int i) {
         for (int j = 1; j < cols.length; j++) {
-            ((String[]) dados.elementAt(i))[j] = "";
-            if (((String[]) dados.elementAt(i))[j] == null) {
-                ((String[]) dados.elementAt(i))[j] = "";
+            dados.elementAt(i)[j] = "";
+            if (dados.elementAt(i)[j] == null) {
+                dados.elementAt(i)[j] = "";
             }
             on_update(cols[j].col_tag, i, "", "");
         }

@@ -49,15 +49,15 @@ class CBTabela_PTrabalho extends CBTabela {
 
     void on_update(String colname, int nRow, String v ,String x) {
     	if (colname.equals("qualif_p")||colname.equals("n_qualif_p")||colname.equals("qualif_c")||colname.equals("n_qualif_c")) {
-          double v0=_lib.to_double( ((String[])dados.elementAt(nRow))[2]);
-          double v1=_lib.to_double( ((String[])dados.elementAt(nRow))[3]);
-          double v2=_lib.to_double( ((String[])dados.elementAt(nRow))[5]);
-          double v3=_lib.to_double( ((String[])dados.elementAt(nRow))[6]);
+          double v0=_lib.to_double( dados.elementAt(nRow)[2]);
+          double v1=_lib.to_double( dados.elementAt(nRow)[3]);
+          double v2=_lib.to_double( dados.elementAt(nRow)[5]);
+          double v3=_lib.to_double( dados.elementAt(nRow)[6]);
           // horas sazonais convertidas em postos (1760 horas por posto)
           double total_p=(int)(v0+v1/1760);
           double total_c=(int)(v2+v3/1760);
-          ((String[])dados.elementAt(nRow))[4]=_lib.to_string(total_p);
-          ((String[])dados.elementAt(nRow))[7]=_lib.to_string(total_c);
+          dados.elementAt(nRow)[4]=_lib.to_string(total_p);
+          dados.elementAt(nRow)[7]=_lib.to_string(total_c);
         }
     	if (colname.equals("area_d")) {
 			String area=CTabelas.AreasFunc.lookup(1,v ,0);
@@ -80,7 +80,7 @@ class CBTabela_PTrabalho extends CBTabela {
 	          int af=getColIndex("area_d");
               for(int i=0;i<dados.size();i++){
             	if (isRowEmpty(i)) continue;
-            	String[] row=(String[])dados.elementAt(i);
+            	String[] row=dados.elementAt(i);
             	if (row[af].length()==0) err_list.add_msg(new CHValid_Msg(new TabError(i,af,this)));
             	if (row[qp].length()==0 && row[qc].length()==0 && row[np].length()==0 && row[nc].length()==0 ) err_list.add_msg(new CHValid_Msg(new TabError(i,qp,"Um Nº de Postos de Trabalho")));
               }

@@ -72,7 +72,7 @@ class CBTabela_PromCae extends CBTabela {
 		int p = getColIndex("perc");
 		int n = dados.size();
 		for (int i = 0; i < n; i++) {
-			String s = ((String[]) dados.elementAt(i))[p];
+			String s = dados.elementAt(i)[p];
 			if (s.length() <= 0)
 				continue;
 			v = Double.parseDouble(s);

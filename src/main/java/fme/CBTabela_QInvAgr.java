@@ -207,7 +207,7 @@ class CBTabela_QInvAgr extends CBTabela {
 		String construcoes = "", electrific = "", barragens = "";
 		int c = getColIndex("rubinv");
 		for (int i = 0; i < dados.size(); i++) {
-			String[] row = (String[]) dados.elementAt(i);
+			String[] row = dados.elementAt(i);
 			if (row[c].length() <= 0)
 				continue;
 			int cod = Integer.parseInt(row[c]);
@@ -406,7 +406,7 @@ class CBTabela_QInvAgr extends CBTabela {
 			if (isRowEmpty(i))
 				continue;
 
-			String actual[] = (String[]) dados.elementAt(i);
+			String actual[] = dados.elementAt(i);
 
 			// Verificar se a data de realizacao esta no periodo da etapa
 			if (conce_inicio != null && etapa == 1 || divulg_inicio != null && etapa == 2){

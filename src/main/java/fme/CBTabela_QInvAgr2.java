@@ -78,7 +78,7 @@ cols[++i]=new CHTabColModel("entfinanc","Entidade<br>Financ.",true,true,true,nul
 cols[i].is_check=true;
 init_handler(PAG.getJTable_QInvAgr());
 
-handler.width=(int)(PAG.getJScrollPane_QInvAgr().getWidth()-21);
+handler.width=PAG.getJScrollPane_QInvAgr().getWidth()-21;
 handler.set_col_text(0,0.075,"C");
 handler.set_col_text(1,0.25,null);
 handler.set_col_comboS(3,0.28,null,tab,1,680);
@@ -126,7 +126,7 @@ if(iva)
 				taxa=_lib.to_double(taxa_iva);
 			double rata=0;
 			if(CBData.RegimeIva.getByName("regime_iva").v.equals("2"))
-				rata=((double)CBData.RegimeIva.getByName("pro_rata").valueAsDouble())/100.0;
+				rata=CBData.RegimeIva.getByName("pro_rata").valueAsDouble()/100.0;
 			montante=_lib.to_number((valor*(1.0+((taxa/100.0)*(1.0-rata)))));
 			}
 	}
@@ -177,7 +177,7 @@ String barragens="";
 int c=getColIndex("rubinv");
 for(int i=0;i<dados.size();i++)
 	{
-    String row[]=(String[])dados.elementAt(i);
+    String row[]=dados.elementAt(i);
     if(row[c].length()>0)
     	{
 	    int cod=Integer.parseInt(row[c]);
@@ -295,7 +295,7 @@ else mask.append("--RRR--RR--");
 for(int i=0;i<dados.size();i++)
 {
 	 if(isRowEmpty(i)) continue;
-     String row[]=(String[])dados.elementAt(i);
+     String row[]=dados.elementAt(i);
      if(
     		(conce_inicio!=null&&etapa==1)||
     		(divulg_inicio!=null&&etapa==2)

@@ -171,7 +171,7 @@ class CBTabela_QInvAgr3 extends CBTabela {
 		int c = getColIndex("rubinv");
 		
 		for (int i=0; i<dados.size(); i++) {
-			String[] row = (String[])dados.elementAt(i);
+			String[] row = dados.elementAt(i);
 			if (!(row[c].length()>0)) continue;			
 			int cod = Integer.parseInt(row[c]);
 			
@@ -334,7 +334,7 @@ class CBTabela_QInvAgr3 extends CBTabela {
 		for (int i=0; i<dados.size(); i++) {
 			if (isRowEmpty(i)) continue;
 		
-			String[] row = (String[])dados.elementAt(i);
+			String[] row = dados.elementAt(i);
 			
 			// vida útil e valor residual obrigatórios para as rubricas 1 a 11
 			if (this.getColValue("vida", i).isEmpty() && this.getColValue("rubinv", i).length() > 0) {

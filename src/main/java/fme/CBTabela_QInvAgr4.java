@@ -162,7 +162,7 @@ void analisar() {
    
    int c=getColIndex("rubinv");
    for (int i=0;i<dados.size();i++) {
-      String[] row = (String[])dados.elementAt(i);
+      String[] row = dados.elementAt(i);
       if (row[c].length()>0) {
          int cod=Integer.parseInt(row[c]);
          if (cod==95) electrific="1";
@@ -262,7 +262,7 @@ CHValid_Grp validar(CHValid_Grp err_list, String err_text) {
 
   for (int i=0;i<dados.size();i++) {
     if(isRowEmpty(i)) continue;
-    String[] row = (String[])dados.elementAt(i);
+    String[] row = dados.elementAt(i);
 
     if (incorp_inicio!=null) {
        // a realização é aceite desde um mês antes do início da incorporação

@@ -34,8 +34,8 @@ CBTabela_RentAgr(String pag, String tag,CTabela tab,boolean ja) {
   for (int i=0;i<df_nlines;i++) {
     String[] row = tab.data_table.elementAt(i);
 
-    ((String[])dados.elementAt(i))[0] = row[0];
-    ((String[])dados.elementAt(i))[1] = row[1];
+    dados.elementAt(i)[0] = row[0];
+    dados.elementAt(i)[1] = row[1];
     if (!row[2].equals("S")) ((CHTabQuadro) handler).row_editable[i] = false;
     if (!row[3].equals("*")) ((CHTabQuadro) handler).row_autocalc[i] = row[3];
   }
@@ -94,10 +94,10 @@ CBTabela_RentAgr(String pag, String tag,CTabela tab,boolean ja) {
   void on_update_rentab(String rub,double[] val) {
     int r=getColIndex("rubrica"), d=getColIndex("ano_p");
     for (int i=0;i<dados.size();i++) {
-       String[] row = (String[])dados.elementAt(i);
+       String[] row = dados.elementAt(i);
        if (!row[r].equals(rub)) continue;
        for (int j=0;j<(1+var+1);j++)
-         ( (String[])dados.elementAt(i) )[j+d]= _lib.to_string(val[j]);
+         dados.elementAt(i)[j+d]= _lib.to_string(val[j]);
        autocalc();
        return;
        }

@@ -90,8 +90,8 @@ public void clear(){
 	}
 void clearRow(int i){
 	for (int j=0;j<cols.length;j++) {
-		((String[])dados.elementAt(i))[j]="";
-		if (((String[])dados.elementAt(i))[j]==null) ((String[])dados.elementAt(i))[j]="";
+		dados.elementAt(i)[j]="";
+		if (dados.elementAt(i)[j]==null) dados.elementAt(i)[j]="";
 		on_update(cols[j].col_tag,i,"","");
 	}
 
@@ -104,7 +104,7 @@ void _populate_n_entidade(SteppedComboBox cboFiltered,int row){
 	  if (!CBData.Entidades.dados.isEmpty()) {
 	  	for (int i=0;i<CBData.Entidades.dados.size();i++) {
 	  		if (!CBData.Entidades.getColValue("nEntidade",i).equalsIgnoreCase("") && !locs.contains(CBData.Entidades.getColValue("nEntidade",i))) {
-	  			N_Entidade.data_table.add((String[])CBData.Entidades.dados.elementAt(i));	
+	  			N_Entidade.data_table.add(CBData.Entidades.dados.elementAt(i));	
 	  			locs.add(CBData.Entidades.getColValue("nEntidade",i));
 	  		}
 	  	}

@@ -73,8 +73,8 @@ if (tag.equals("")) {} else {
 }
 	public void calcula_coluna(String tag){
 		double proveitos=0,custos =0;	
-		proveitos=(double)_lib.to_double(this.getColValue(tag,0))+(double)_lib.to_double(this.getColValue(tag,1));
-		custos=(double)_lib.to_double(this.getColValue(tag,3))+(double)_lib.to_double(this.getColValue(tag,4))+(double)_lib.to_double(this.getColValue(tag,5))+(double)_lib.to_double(this.getColValue(tag,6));
+		proveitos=_lib.to_double(this.getColValue(tag,0))+_lib.to_double(this.getColValue(tag,1));
+		custos=_lib.to_double(this.getColValue(tag,3))+_lib.to_double(this.getColValue(tag,4))+_lib.to_double(this.getColValue(tag,5))+_lib.to_double(this.getColValue(tag,6));
 		
 		setColValue(tag,2,_lib.to_string(proveitos));
 		setColValue(tag,7,_lib.to_string(custos));

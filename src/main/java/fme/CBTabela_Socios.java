@@ -121,8 +121,8 @@ CHValid_Grp validar(CHValid_Grp err_list,String err_text)
 String getMask(int nRow)
 {
 	StringBuffer mask=new StringBuffer("--R-RRR-R---");
-	String tipo=((String[])dados.elementAt(nRow))[getColIndex("tipo_soc")];
-	String pais=((String[])dados.elementAt(nRow))[getColIndex("pais")];
+	String tipo=dados.elementAt(nRow)[getColIndex("tipo_soc")];
+	String pais=dados.elementAt(nRow)[getColIndex("pais")];
 	if(tipo.equals("01")) mask=new StringBuffer("--R-RRRNRNNN");
 	if(tipo.equals("08")) mask=new StringBuffer("--R-RNRNRNNN");
 

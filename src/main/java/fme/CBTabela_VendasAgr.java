@@ -195,7 +195,7 @@ void analisar2()
 	int isec=getColIndex("sector");
 	for(int i=0;i<dados.size();i++)
 	{
-		String[] row=(String[])dados.elementAt(i);
+		String[] row=dados.elementAt(i);
 		if((_lib.to_double(row[isec])>=21 && _lib.to_double(row[isec])<=61) ||(_lib.to_double(row[isec])>=94 && _lib.to_double(row[isec])<=98) ||
 		 (_lib.to_double(row[isec])>=87 && _lib.to_double(row[isec])<=88)||_lib.to_double(row[isec])==64)
 		{			
@@ -241,7 +241,7 @@ void analisar()
 	getColIndex("tipo");
 	for(int i=0;i<dados.size();i++)
 	{
-		String[] row=(String[])dados.elementAt(i);
+		String[] row=dados.elementAt(i);
 
 		if((row[isec].equals("21")||row[isec].equals("22")) && row[iact].equals("906")&&row[iquant].length()>0)
 			bov_leite="1";

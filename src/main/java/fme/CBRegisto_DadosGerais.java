@@ -24,7 +24,7 @@ void init(){
 	java.util.Date date = new java.util.Date();
 	Calendar cal= Calendar.getInstance();
 	cal.setTime(date);
-	int year=cal.get(cal.YEAR);
+	int year=cal.get(Calendar.YEAR);
 	CHCampo ano=getByName("ano_cand");	    	
 	ano.setStringValue(Integer.toString(year));
 	on_update("ano_cand");

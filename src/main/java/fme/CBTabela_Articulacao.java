@@ -131,7 +131,7 @@ class CBTabela_Articulacao extends CBTabela {
 							+ "será eliminada. Pretende continuar?</html>",
 					"Apagar Linha", JOptionPane.YES_NO_OPTION,
 					JOptionPane.QUESTION_MESSAGE, null, options, options[1]);
-			if (q == 0) {
+			if (q == JOptionPane.YES_OPTION) {
 				del_row_at(n);
 				handler.j.revalidate();
 				handler.j.repaint();

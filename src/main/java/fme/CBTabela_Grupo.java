@@ -225,7 +225,7 @@ class CBTabela_Grupo extends CBTabela
 				String path = target.getAbsolutePath();
 				String ext = "." + CBData.isolada;
 				if(!path.endsWith(ext)) target = new File(path + ext);
-				int opt = 0;
+				int opt = JOptionPane.YES_OPTION;
 				if(target.exists())
 				{
 					Object[] yes_no ={"   Sim   ","   Não   "};
@@ -235,7 +235,7 @@ class CBTabela_Grupo extends CBTabela
 							JOptionPane.YES_NO_OPTION,JOptionPane.QUESTION_MESSAGE,null,
 							yes_no,yes_no[1]);
 				}
-				if(opt==0)
+				if(opt==JOptionPane.YES_OPTION)
 				{
 					String tempSlash;
 					File xml;

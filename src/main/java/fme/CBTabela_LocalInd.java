@@ -101,7 +101,7 @@ class CBTabela_LocalInd extends CBTabela {
                 v = v.replace(".", ",");
             }
             if (x.contains(".")) {
-                JOptionPane.showMessageDialog(null, "Formato Incorrecto, usar o caracter separador de dígitos ',' em vez do caracter '.'", "ERRO", 0);
+                JOptionPane.showMessageDialog(null, "Formato Incorrecto, usar o caracter separador de dígitos ',' em vez do caracter '.'", "ERRO", JOptionPane.ERROR_MESSAGE);
             }
         }
 

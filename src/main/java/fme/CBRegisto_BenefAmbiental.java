@@ -49,13 +49,13 @@ class CBRegisto_BenefAmbiental extends CBRegisto {
 		Campos.add(new CHCampo_TextArea("accao4",PAG.getJTextArea_Accao4(),this));
 	}
 	
-	public void helper(String tag, boolean _check) {
+	public void actualizaTabela(String tag, boolean _check) {
 		boolean two = false;
 		boolean check = _check;
 
 		boolean[] index = new boolean[9];
 		
-		index = helperAUX (tag, check);
+		index = linhasAssinaladas(tag, check);
 		
 		CBData.BenefAmb.initTable(true,index);
 		
@@ -64,7 +64,7 @@ class CBRegisto_BenefAmbiental extends CBRegisto {
 	}
 	
 	// maps the checked benefit options to table rows; the option named by tag takes _check instead of its stored value
-	public boolean [] helperAUX (String tag, boolean _check) {
+	public boolean [] linhasAssinaladas(String tag, boolean _check) {
 		boolean[] index = new boolean[9];
 
 		if (getByName("agua").v.equals("1")) {

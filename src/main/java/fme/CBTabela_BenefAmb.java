@@ -198,9 +198,9 @@ class CBTabela_BenefAmb extends CBTabela {
 
 			for(int i=0;i<dados.size();i++) {
 
-				boolean[] helper = CBData.BenefAmbiental.helperAUX("",true);
+				boolean[] assinaladas = CBData.BenefAmbiental.linhasAssinaladas("",true);
 				
-				if(helper[i]) {
+				if(assinaladas[i]) {
 					mask = new StringBuffer("--R");
 				}else {
 					mask = new StringBuffer("---");

@@ -321,11 +321,11 @@ class CBTabela_Grupo extends CBTabela
 			}
 			fmeFrame.XML_Impressao = false;
 		}
-		catch(Exception _e_)
+		catch(Exception e)
 		{
 			del_row_at(n+1);
 			fmeMain.totais.removeElementAt(n+1);
-			JOptionPane.showMessageDialog(null,"Erro '"+_e_.getMessage()+"' ao copiar candidatura.");
+			JOptionPane.showMessageDialog(null,"Erro '"+e.getMessage()+"' ao copiar candidatura.");
 		}
 		PAG.setCursor(Cursor.getDefaultCursor());
 		PAG.enable_Grupo();

@@ -480,7 +480,7 @@ public class Frame_RentabOp4 extends DefaultFrame implements Pagina_Base {
 			jCheckBox_BeneficioAmbientalSim1.addItemListener(new ItemListener() {
 				@Override
 				public void itemStateChanged(ItemEvent e) {
-					CBData.BenefAmbiental.helper("agua",jCheckBox_BeneficioAmbientalSim1.isSelected());
+					CBData.BenefAmbiental.actualizaTabela("agua",jCheckBox_BeneficioAmbientalSim1.isSelected());
 					CBData.BenefAmb.on_update("nivel",0,"","agua");
 				}
 			});
@@ -498,7 +498,7 @@ public class Frame_RentabOp4 extends DefaultFrame implements Pagina_Base {
 			jCheckBox_BeneficioAmbientalSim11.addItemListener(new ItemListener() {
 				@Override
 				public void itemStateChanged(ItemEvent e) {
-					CBData.BenefAmbiental.helper("solos",jCheckBox_BeneficioAmbientalSim11.isSelected());
+					CBData.BenefAmbiental.actualizaTabela("solos",jCheckBox_BeneficioAmbientalSim11.isSelected());
 					CBData.BenefAmb.on_update("nivel",0,"","solos");
 				}
 			});
@@ -516,7 +516,7 @@ public class Frame_RentabOp4 extends DefaultFrame implements Pagina_Base {
 			jCheckBox_BeneficioAmbientalSim12.addItemListener(new ItemListener() {
 				@Override
 				public void itemStateChanged(ItemEvent e) {
-					CBData.BenefAmbiental.helper("eco",jCheckBox_BeneficioAmbientalSim12.isSelected());
+					CBData.BenefAmbiental.actualizaTabela("eco",jCheckBox_BeneficioAmbientalSim12.isSelected());
 					CBData.BenefAmb.on_update("nivel",0,"","eco");
 				}
 			});
@@ -534,7 +534,7 @@ public class Frame_RentabOp4 extends DefaultFrame implements Pagina_Base {
 			jCheckBox_BeneficioAmbientalSim13.addItemListener(new ItemListener() {
 				@Override
 				public void itemStateChanged(ItemEvent e) {
-					CBData.BenefAmbiental.helper("bio",jCheckBox_BeneficioAmbientalSim13.isSelected());
+					CBData.BenefAmbiental.actualizaTabela("bio",jCheckBox_BeneficioAmbientalSim13.isSelected());
 					CBData.BenefAmb.on_update("nivel",0,"","bio");
 				}
 			});
@@ -552,7 +552,7 @@ public class Frame_RentabOp4 extends DefaultFrame implements Pagina_Base {
 			jCheckBox_BeneficioAmbientalSim14.addItemListener(new ItemListener() {
 				@Override
 				public void itemStateChanged(ItemEvent e) {
-					CBData.BenefAmbiental.helper("agua_qualidade",jCheckBox_BeneficioAmbientalSim14.isSelected());
+					CBData.BenefAmbiental.actualizaTabela("agua_qualidade",jCheckBox_BeneficioAmbientalSim14.isSelected());
 					CBData.BenefAmb.on_update("nivel",0,"","agua_qualidade");
 				}
 			});
@@ -570,7 +570,7 @@ public class Frame_RentabOp4 extends DefaultFrame implements Pagina_Base {
 			jCheckBox_BeneficioAmbientalSim15.addItemListener(new ItemListener() {
 				@Override
 				public void itemStateChanged(ItemEvent e) {
-					CBData.BenefAmbiental.helper("solos_erosao",jCheckBox_BeneficioAmbientalSim15.isSelected());
+					CBData.BenefAmbiental.actualizaTabela("solos_erosao",jCheckBox_BeneficioAmbientalSim15.isSelected());
 					CBData.BenefAmb.on_update("nivel",0,"","solos_erosao");
 				}
 			});
@@ -588,7 +588,7 @@ public class Frame_RentabOp4 extends DefaultFrame implements Pagina_Base {
 			jCheckBox_BeneficioAmbientalSim16.addItemListener(new ItemListener() {
 				@Override
 				public void itemStateChanged(ItemEvent e) {
-					CBData.BenefAmbiental.helper("solos_consumo",jCheckBox_BeneficioAmbientalSim16.isSelected());
+					CBData.BenefAmbiental.actualizaTabela("solos_consumo",jCheckBox_BeneficioAmbientalSim16.isSelected());
 					CBData.BenefAmb.on_update("nivel",0,"","solos_consumo");
 				}
 			});

@@ -30,7 +30,6 @@ class CBRegisto_AccaoImplementar0 extends CBRegisto {
 		Campos.add(new CHCampo_Combo("AmbitoInovacao","AmbitoInovacao",PAG.getJComboBoxAmbitoInovacao(),this));
 		Campos.add(new CHCampo_DocButton("botaoAnexo",PAG.getJButtonAnexo(),this));
 		String opt2[] = {"1","0"};
-		String opt3[] = {"2","1","0"};
 		CHCampo_Opt natureza = new CHCampo_Opt("natureza",opt2,this);
 		natureza.addComponent(PAG.getJCheckBox_Natureza_NProdutos());
 		Campos.add(natureza);

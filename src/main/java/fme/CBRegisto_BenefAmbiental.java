@@ -12,7 +12,6 @@ class CBRegisto_BenefAmbiental extends CBRegisto {
 		started = true;
 		
 		String opt2[] = {"1","0"};
-		String opt3[] = {"5","4","3","2","1","0"};
 
 		CHCampo_Opt agua = new CHCampo_Opt("agua",opt2,this);
 		agua.addComponent(PAG.getJCheckBox_BeneficioAmbientalSim1());
@@ -50,12 +49,7 @@ class CBRegisto_BenefAmbiental extends CBRegisto {
 	}
 	
 	public void actualizaTabela(String tag, boolean _check) {
-		boolean two = false;
-		boolean check = _check;
-
-		boolean[] index = new boolean[9];
-		
-		index = linhasAssinaladas(tag, check);
+		boolean[] index = linhasAssinaladas(tag, _check);
 		
 		CBData.BenefAmb.initTable(true,index);
 		

@@ -32,8 +32,6 @@ void init(){
 	}
 void on_update(String tag){
 	if(tag.equals("ano_cand")){
-		int anoB_inicial = CFLib.VLD_ANO_CAND.ano_inicial; 
-		int anoB_final = (anoB_inicial + 3)-1;
 
 
 		}

@@ -42,7 +42,6 @@ class CBRegisto_Params extends CBRegisto {
 	void mount_config () {
 
 		String config = null;
-		String pre	  = CBData.pir.equals("1") ? "fmp" : "fme";
 		
 		// Montar configuração secundo caso
 		if (CBData.Grupo.started) fmeMain.frame.reconfig(new String[]{CBData.cfg_grupo,CBData.cfg_param,config});
@@ -155,10 +154,6 @@ class CBRegisto_Params extends CBRegisto {
 	PAG2 = (Frame_IdPromotor ) fmeFrame.Paginas.getPage("IdPromotor");
 	PAG2.set_params_local();
 	
-	Frame_IdPromotor2 PAG3  = null;
-	PAG3 = (Frame_IdPromotor2 ) fmeFrame.Paginas.getPage("IdPromotor2");
-	
-	 
 	CBData.eleg1.clear();
 	CBData.eleg1.newList (CTabelas.ElegProm);
 	CBData.ElegProm2.clear();

@@ -54,7 +54,6 @@ class CBRegisto_ProjInd extends CBRegisto {
 		Campos.add( new CHCampo_Text ("conce_fim"	    ,PAG.getJTextField_FimAdapt		()		 		,CFLib.VLD_DATA, this) );
 		Campos.add( new CHCampo_Text ("divulg_fim"		,PAG.getJTextField_FimDivug		()		 		,CFLib.VLD_DATA, this) );
 		Campos.add( new CHCampo_Text ("incorp_fim"		,PAG.getJTextField_FimIncorp	()		 		,CFLib.VLD_DATA, this) );
-		String[]		opt2 = new String[] {"1","0"};
 
 	}
 
@@ -200,9 +199,6 @@ class CBRegisto_ProjInd extends CBRegisto {
 			/*******************************************
 			*****ETAPA CONCEPCAO OU ADAPTACAO
 			*********************************************/
-			Date f_dti=CFType_Data.parse_date("2012-01-01");
-		 	Date f_dtf=CFType_Data.parse_date("2012-01-01");
-			Date f_dmax=CFType_Data.parse_date("2015-01-01");
 			 
 			if(CBData.ambito.contains("G")&&  !getByName("data_inicio").isEmpty() &&  (!getByName("data_fim").isEmpty())){
 				Date temp_i= CFType_Data.parse_date(getByName("data_inicio").v);

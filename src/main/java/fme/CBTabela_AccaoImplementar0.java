@@ -83,8 +83,6 @@ class CBTabela_AccaoImplementar0 extends CBTabela {
 				CBData.RentabOp.on_update_limites(anoB,anoC);
 			
 		
-			Frame_RentabOp2 PAG2=(Frame_RentabOp2 )fmeFrame.Paginas.getPage("RentabOp2");
-			Frame_RentabOp4 PAG3=(Frame_RentabOp4 )fmeFrame.Paginas.getPage("RentabOp4");
 			CBData.Entidades.Lista_Curricula5.clear();
 			CBData.Entidades.Lista_Curricula7.clear();
 			

@@ -281,7 +281,6 @@ class CBTabela_QInvAgr extends CBTabela {
 				&& !v.equalsIgnoreCase("")) {
 						
 			DateFormat data = new SimpleDateFormat("yyyy-MM");			
-			SimpleDateFormat data2 = new SimpleDateFormat("yyyy-MM-dd");
 			Date dt = new Date();
 			Date dt1 = new Date();
 			Date dt2 = new Date();
@@ -374,8 +373,6 @@ class CBTabela_QInvAgr extends CBTabela {
 			if ((!CBData.ProjInd.getByName("conce_inicio").v.isEmpty() || !CBData.ProjInd.getByName("conce_fim").v.isEmpty()) && isEmpty())
 				err_list.add_msg(new CHValid_Msg("rubinv_d", "Foi definida a Etapa de Concepção e Adaptação no entanto não existem investimentos associadas."));
 		}
-		
-		Calendar c_inic_tmp	=	Calendar.getInstance();
 		
 		int	row, c, v, m;
 		Calendar cc = null,dd = null;

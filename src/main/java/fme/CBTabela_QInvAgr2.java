@@ -269,8 +269,6 @@ CHValid_Grp validar(CHValid_Grp err_list,String err_text)
 if(err_list==null)
 	err_list=new CHValid_Grp(this,err_text);
 
-Calendar calendar=Calendar.getInstance();
-
 int col_rubinv=getColIndex("rubinv");
 int col_estab=getColIndex("n_estab");
 int col_unidade=getColIndex("unidade");

@@ -238,12 +238,9 @@ class CBTabela_QInvAgr3 extends CBTabela {
 			!v.equalsIgnoreCase("")
 		) {
 			DateFormat data = new SimpleDateFormat("yyyy-MM");
-			SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
 			Date dt = new Date();
 			Date dt1 = new Date();
 			Date dt2 = new Date();
-			
-			boolean projGeral = !CBData.reading_xml ? CBData.ambito.contains("G") : false;
 			
 			try {
 				dt = data.parse(this.getColValue(colname, nRow));
@@ -302,7 +299,6 @@ class CBTabela_QInvAgr3 extends CBTabela {
 					+ "existem investimentos associadas.")); 	
 		}
 		
-		Calendar cDecendio1 = Calendar.getInstance();
 		Date incorp_inicio_antes = null;
 
 		int c0 = getColIndex("rubinv");

@@ -24,12 +24,7 @@ void initialize(){
 tag="RentabOp2";
 started=true;
 
-int ano=0, anoF=0;
-
 //DADOS TABELA
-
-ano=2009;
-anoF=ano+3-1;
 
 cols = new CHTabColModel[3];
 keyCol=0;

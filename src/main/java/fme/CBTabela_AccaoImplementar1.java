@@ -211,7 +211,7 @@ class CBTabela_AccaoImplementar1 extends CBTabela {
 
 			for (int i = 0; i < dados.size(); i++) {
 				String mask = getMask(i);
-				TabError[] e = isIncompletAll(i, mask.toString());
+				TabError[] e = isIncompletAll(i, mask);
 				for (int ii = 0; e != null && ii < e.length; ii++)
 					err_list.add_msg(new CHValid_Msg(e[ii]));
 			}

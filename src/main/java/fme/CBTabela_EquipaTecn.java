@@ -161,7 +161,7 @@ class CBTabela_EquipaTecn extends CBTabela {
         if(!isEmpty()){
             for(int i=0 ; i< dados.size(); i++) {
                 String mask = getMask(i);
-                e = isIncompletAll(i, mask.toString());
+                e = isIncompletAll(i, mask);
                 // Verificar dados do NIF
                 if(
                    (getColValue("design", i).equals("") || !getColValue("design", i).contains("A admitir -"))

@@ -283,7 +283,7 @@ void analisar()
 		{
 			double set2 = _lib.round(_lib.to_double(getColValue("sector",i)),0);
 			String mask=getMask(i);
-			TabError[] e=isIncompletAll(i,mask.toString());
+			TabError[] e=isIncompletAll(i,mask);
 		for(int ii=0;e!=null && ii<e.length;ii++)
 			err_list.add_msg(new CHValid_Msg(e[ii]));
 		if(set1!=set2&& !getColValue("sector",i).isEmpty() && !CBData.DadosAccaoImplementar0.getByName("sector").isEmpty())

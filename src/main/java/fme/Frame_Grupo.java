@@ -82,8 +82,8 @@ public class Frame_Grupo extends DefaultFrame implements Pagina_Base
 		
 		jLabel_Testes.setText
 			(
-			CBData.server.equals("sgo")        ? "VERSÃO GPP 3.14 de 2014-06-18" :
-			CBData.server.startsWith("10") ? "VERSÃO DRAP 3.14 de 2014-06-18" : ""
+			CBData.server.equals("sgo")        ? "VERSÃO GPP " + CBData.vs :
+			CBData.server.startsWith("10") ? "VERSÃO DRAP " + CBData.vs : ""
 			);
 		
 		jLabel_Medida.setText((String)params.get("MEDIDA"));
